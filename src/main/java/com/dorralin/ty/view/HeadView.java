@@ -1,0 +1,147 @@
+package com.dorralin.ty.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dorralin.ty.R;
+
+/**
+ * desc : 标题view
+ */
+public class HeadView extends RelativeLayout {
+
+    private TextView textViewHead;
+    private TextView textViewRight;
+    private ImageView imageViewBack;
+    private ImageView imageViewRight;
+    private RelativeLayout layout;
+    private boolean isShowRight = false;
+    private boolean isShowLeft = true;
+    private Context context;
+
+
+    /**
+     * Built from code: no attributes are read, so the right and back views keep the visibility
+     * they have in head_normal.
+     */
+    public HeadView(Context context) {
+        super(context);
+        this.context = context;
+        init();
+    }
+
+    public HeadView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        init();
+        // Must run after init, because it writes into the views init looks up.
+        initXml(attrs);
+    }
+
+    public HeadView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        init();
+        initXml(attrs);
+    }
+
+    /**
+     * 初始化布局
+     */
+    private void init() {
+        LayoutInflater.from(context).inflate(R.layout.head_normal, this, true);
+        textViewHead = (TextView) findViewById(R.id.head_title);
+        textViewRight = (TextView) findViewById(R.id.head_right_txt);
+        imageViewBack = (ImageView) findViewById(R.id.head_back);
+        imageViewRight = (ImageView) findViewById(R.id.head_right);
+        layout = (RelativeLayout) findViewById(R.id.head_relative_layout);
+    }
+
+    /**
+     * 获取自定义的属性attr
+     */
+    private void initXml(AttributeSet attr) {
+        // Raw indices 0 to 8 are positions in the R.styleable.HeadView array. The comment above
+        // each check names the attribute; any change to that array must be matched here.
+        TypedArray array = context.obtainStyledAttributes(attr, R.styleable.HeadView);
+        //是否显示右侧
+        if (array.hasValue(3)) {
+            isShowRight = array.getBoolean(3, false);
+        }
+        //右侧图标
+        if (array.hasValue(1)) {
+            imageViewRight.setImageResource(array.getResourceId(1, 0));
+        }
+        //右侧文字
+        if (array.hasValue(2)) {
+            textViewRight.setText(array.getString(2));
+        }
+        //标题文字
+        if (array.hasValue(0)) {
+            textViewHead.setText(array.getString(0));
+        }
+        //是否显示返回键
+        if (array.hasValue(4)) {
+            isShowLeft = array.getBoolean(4, true);
+        }
+        //右侧文字颜色
+        if (array.hasValue(5)) {
+            textViewRight.setTextColor(array.getColor(5, Color.BLACK));
+        }
+        //背景颜色
+        if (array.hasValue(7)) {
+            layout.setBackgroundColor(array.getColor(7, Color.WHITE));
+        }
+        //返回键图标
+        if (array.hasValue(6)) {
+            imageViewBack.setImageResource(array.getResourceId(6, R.drawable.head_back));
+        }
+        //标题文字颜色
+        if (array.hasValue(8)) {
+            textViewHead.setTextColor(array.getColor(8, Color.BLACK));
+        }
+
+        // Visibility is applied after every value is read. The right side stays hidden unless
+        // index 3 is true, even when an icon or text was given.
+        if (!isShowRight) {
+            imageViewRight.setVisibility(View.GONE);
+            textViewRight.setVisibility(View.GONE);
+        }
+
+        if (!isShowLeft) {
+            imageViewBack.setVisibility(View.GONE);
+        }
+        // Every value is read before the TypedArray is recycled; none may be read after.
+        array.recycle();
+    }
+
+    /**
+     * 设置标题
+     */
+    public void setTitle(String title) {
+        textViewHead.setText(title);
+    }
+
+    /**
+     * 设置右侧文字
+     */
+    public void setRight(String rightTxt) {
+        textViewRight.setText(rightTxt);
+    }
+
+    /**
+     * 设置右侧文字及颜色
+     */
+    public void setRight(String rightTxt, int color) {
+        // Color is set first, then the text through the one-argument overload.
+        textViewRight.setTextColor(color);
+        setRight(rightTxt);
+    }
+}
