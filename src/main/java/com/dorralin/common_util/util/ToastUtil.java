@@ -23,7 +23,7 @@ public class ToastUtil {
         if (mToast == null) {
             // A duration of 0 is LENGTH_SHORT. The system's default y offset is captured once and
             // reused for every gravity.
-            mToast = Toast.makeText(context, null, 0);
+            mToast = Toast.makeText(context, "", 0);
             yOffset = mToast.getYOffset();
         }
         mToast.setDuration(Toast.LENGTH_SHORT);

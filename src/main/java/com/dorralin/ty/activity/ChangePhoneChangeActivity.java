@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.dorralin.common_util.statusbar.StatusBarCompat;
 import com.dorralin.common_util.util.ToastUtil;
@@ -121,6 +122,17 @@ public class ChangePhoneChangeActivity extends BaseActivity implements VerifyCou
 
     @Override
     public void redirctTo() {
+        finish();
+    }
+
+    @OnClick(R.id.setting_ed_getcode_new)
+    public void clickVerify() {
+        phoneChangePresenter.getVerify();
+    }
+
+    @OnClick(R.id.setting_change_phone_submit)
+    public void clickSubmit() {
+        phoneChangePresenter.submit(getNewPhone(), getNewVerify());
     }
 
     @Override

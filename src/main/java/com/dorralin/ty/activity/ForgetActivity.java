@@ -69,6 +69,11 @@ public class ForgetActivity extends BaseActivity implements VerifyCountdownCallb
         presenter.getVerify();
     }
 
+    @OnClick(R.id.btn_submit)
+    public void clickSubmit(){
+        presenter.submit(getPhone(), getVerify());
+    }
+
 
     @Override
     public void countdowning(final int count) {

@@ -40,6 +40,11 @@ public class ForgetChangeActivity extends BaseActivity implements IForgetChangeV
     }
 
     @Override
+    public String getPhone() {
+        return getIntent().getStringExtra("forget_phone");
+    }
+
+    @Override
     public String getNewPwd() {
         return edtPwd.getText().toString();
     }

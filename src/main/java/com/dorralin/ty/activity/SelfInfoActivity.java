@@ -78,6 +78,7 @@ public class SelfInfoActivity extends BaseActivity implements TakePhotoCallBack 
 
     @OnClick(R.id.image_head)
     public void getPhoto() {
+        getPhotoPermission();
     }
 
     @Override
@@ -102,16 +103,16 @@ public class SelfInfoActivity extends BaseActivity implements TakePhotoCallBack 
             } else {
                 ToastUtil.show(getString(R.string.permission_err_read_sd));
             }
-        } else if (requestCode == 1003) {
+        } else if (requestCode == 1004) {
             if (isSuccess) {
 
-                Bitmap bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/temp_head_image.jpg");
+                Bitmap bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/image.jpg");
                 Bitmap newBitmap = zoomBitmap(bitmap, bitmap.getWidth() / SCALE, bitmap.getHeight() / SCALE);
                 bitmap.recycle();
 
-                ImageLoader.loadCircle(temp_pic_file, headImage);
-
                 savePhotoToSDCard(newBitmap, Environment.getExternalStorageDirectory().getAbsolutePath(), String.valueOf(System.currentTimeMillis()));
+
+                ImageLoader.loadCircle(temp_pic_file, headImage);
             } else {
                 ToastUtil.show(getString(R.string.permission_err_write_sd));
             }
@@ -193,9 +194,6 @@ public class SelfInfoActivity extends BaseActivity implements TakePhotoCallBack 
                 if (fileOutputStream != null) {
                     try {
                         fileOutputStream.close();
-                        // Reset after a successful close, so temp_pic_file keeps a value only when
-                        // no stream was opened or close failed.
-                        temp_pic_file = null;
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

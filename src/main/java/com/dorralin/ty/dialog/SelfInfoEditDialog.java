@@ -3,6 +3,7 @@ package com.dorralin.ty.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.support.annotation.StyleRes;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.android.volley.VolleyError;
 import com.dorralin.common_util.util.ToastUtil;
 import com.dorralin.ty.MyApplication;
 import com.dorralin.ty.R;
+import com.dorralin.ty.activity.ChangePhoneActivity;
 import com.dorralin.ty.interfaces.VerifyCountdownCallback;
 import com.dorralin.ty.net.DYTListener;
 import com.dorralin.ty.net.DytHttp;
@@ -124,7 +126,7 @@ public class SelfInfoEditDialog extends Dialog implements VerifyCountdownCallbac
     @Override
     public String getPhone() {
         // Needs a logged-in user in MyApplication.
-        return MyApplication.getInstance().getUser().getCellPhone();
+        return MyApplication.getInstance().getUser_2().getCellPhone();
     }
 
     @Override
@@ -134,7 +136,7 @@ public class SelfInfoEditDialog extends Dialog implements VerifyCountdownCallbac
 
     @Override
     public void redirectTo() {
-
+        context.startActivity(new Intent(context, ChangePhoneActivity.class));
     }
 
     @Override

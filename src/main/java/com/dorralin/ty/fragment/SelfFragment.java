@@ -62,9 +62,9 @@ public class SelfFragment extends BaseFragment implements ISelfView {
         redirctToSetting();
     }
 
-    // Tapping the avatar currently does nothing.
     @OnClick(R.id.self_logo_image)
     public void clickRedirctToSelfInfo() {
+        redirctToSelfInfo();
     }
 
     @Override

@@ -16,13 +16,13 @@ public abstract class DYTListener<T extends BaseResponse> extends HttpCallback<T
     @Override
     public void onError(VolleyError error) {
         if (error instanceof TimeoutError) {
-            ToastUtil.show(R.id.net_error_timeout);
+            ToastUtil.show(R.string.net_error_timeout);
         } else if (error instanceof AuthFailureError) {
             ToastUtil.show("登录已过期，请重新登录");
             // An auth failure also sends the user back to the login screen.
             MyApplication.getInstance().redirect2Login();
         } else {
-            ToastUtil.show(R.id.net_error_common);
+            ToastUtil.show(R.string.net_error_common);
         }
     }
 }

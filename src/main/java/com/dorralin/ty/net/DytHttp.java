@@ -4,6 +4,7 @@ import com.android.volley.Request;
 import com.dorralin.common_util.net.HttpHelper;
 import com.dorralin.ty.MyApplication;
 import com.dorralin.ty.net.post.CreateOrderPost;
+import com.dorralin.ty.net.post.ForgetChangePwdPost;
 import com.dorralin.ty.net.post.LineListPost;
 import com.dorralin.ty.net.post.LoginPost;
 import com.dorralin.ty.net.post.LogoutPost;
@@ -15,6 +16,7 @@ import com.dorralin.ty.net.post.OrderSearchPost;
 import com.dorralin.ty.net.post.RemindOrderPost;
 import com.dorralin.ty.net.post.SettingChangePwdPost;
 import com.dorralin.ty.net.post.UpdateOrderPost;
+import com.dorralin.ty.net.post.VerifyPost;
 import com.dorralin.ty.net.response.BannerResponse;
 import com.dorralin.ty.net.response.BaseResponse;
 import com.dorralin.ty.net.response.CompanyResponse;
@@ -27,6 +29,7 @@ import com.dorralin.ty.net.response.OrderListResponse;
 import com.dorralin.ty.net.response.OrderSearchResponse;
 import com.dorralin.ty.net.response.PlanDateResponse;
 import com.dorralin.ty.net.response.SortResponse;
+import com.dorralin.ty.presenter.model.ChangePhoneChangeBean;
 import com.dorralin.ty.utils.DateUtil;
 
 /**
@@ -36,9 +39,10 @@ import com.dorralin.ty.utils.DateUtil;
  */
 public class DytHttp {
     /**
-     * Every endpoint path is appended to this base, for example URL + "/User/Login".
+     * Every endpoint path is appended to this base, for example URL + "/User/Login". The system
+     * property dyt.url replaces it, to point the app at another server.
      */
-    public static final String URL = "https://service.travel.example:8080";
+    public static final String URL = System.getProperty("dyt.url", "https://service.travel.example:8080");
     public static final String URL_IMG = "http://img.travel.example/Images";
 
     public static void login(String user, String pwd, DYTListener<LoginResponse> listener) {
@@ -48,9 +52,14 @@ public class DytHttp {
     }
 
     public static void getForgetVerify(String phone, DYTListener<BaseResponse> listener) {
+        HttpHelper<BaseResponse> helper = new HttpHelper<>(URL + "/User/GetForgetVerifyCode", new VerifyPost(phone), BaseResponse.class, listener);
+        helper.start();
     }
 
     public static void changePwdForget(String id, String pwd, DYTListener<BaseResponse> listener) {
+        // id is the phone the forget code was sent to.
+        HttpHelper<BaseResponse> helper = new HttpHelper<>(URL + "/User/ChangePasswordByPhone", new ForgetChangePwdPost(id, pwd), BaseResponse.class, listener);
+        helper.start();
     }
 
     public static void changePwd(int id, String oldPwd, String newPwd, DYTListener<BaseResponse> listener) {
@@ -59,9 +68,22 @@ public class DytHttp {
     }
 
     public static void getCurrentPhoneVerify(String phone, DYTListener<BaseResponse> listener) {
+        HttpHelper<BaseResponse> helper = new HttpHelper<>(URL + "/User/GetVerifyCode", new VerifyPost(phone), BaseResponse.class, listener);
+        helper.start();
     }
 
     public static void getNewPhoneVerify(String phone, DYTListener<BaseResponse> listener) {
+        HttpHelper<BaseResponse> helper = new HttpHelper<>(URL + "/User/GetNewPhoneVerifyCode", new VerifyPost(phone), BaseResponse.class, listener);
+        helper.start();
+    }
+
+    /**
+     * Binds the signed-in user to bean's new phone; the server checks the code getNewPhoneVerify
+     * sent to it.
+     */
+    public static void changePhone(ChangePhoneChangeBean bean, DYTListener<BaseResponse> listener) {
+        HttpHelper<BaseResponse> helper = new HttpHelper<>(URL + "/User/ChangeUserPhone", bean, BaseResponse.class, listener);
+        helper.start();
     }
 
     public static void logout(DYTListener<BaseResponse> listener) {

@@ -1,6 +1,8 @@
 package com.dorralin.ty.presenter;
 
 import com.android.volley.VolleyError;
+import com.dorralin.ty.MyApplication;
+import com.dorralin.ty.bean.UserBean;
 import com.dorralin.ty.net.DYTListener;
 import com.dorralin.ty.net.DytHttp;
 import com.dorralin.ty.net.response.BaseResponse;
@@ -57,7 +59,24 @@ public class ChangePhoneChangePresenter implements IChangePhoneChangePresenter {
             } else {
                 //绑定新手机号
                 phoneChangeModel.setPhoneVerify(phoneChangeView.getNewPhone(), phoneChangeView.getNewVerify());
-                phoneChangeView.redirctTo();
+                DytHttp.changePhone(phoneChangeModel.getBean(), new DYTListener<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse o) {
+                        if (o.isIsSuccess()) {
+                            UserBean user = MyApplication.getInstance().getUser_2();
+                            user.setCellPhone(phoneChangeModel.getBean().getNewPhone());
+                            MyApplication.getInstance().setUser(user);
+                            phoneChangeView.redirctTo();
+                        } else {
+                            phoneChangeView.showFailed();
+                        }
+                    }
+
+                    @Override
+                    public void onError(VolleyError error) {
+                        phoneChangeView.showFailed();
+                    }
+                });
             }
         }
     }

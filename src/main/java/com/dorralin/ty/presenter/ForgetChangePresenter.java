@@ -31,7 +31,7 @@ public class ForgetChangePresenter implements IForgetChangePresenter {
                 view.showRePwdErr(repwdType);
             } else {
                 //网络请求
-                DytHttp.changePwdForget(null, pwd, new DYTListener<BaseResponse>() {
+                DytHttp.changePwdForget(view.getPhone(), pwd, new DYTListener<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse o) {
                         view.changeSuccess();

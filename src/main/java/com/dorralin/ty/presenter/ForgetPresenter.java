@@ -48,6 +48,7 @@ public class ForgetPresenter implements IForgetPresenter {
                 forgetView.showVerifyErr();
             } else {
                 forgetModel.setPhoneVerify(forgetView.getPhone(), forgetView.getVerify());
+                forgetView.redirect2Change();
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dorralin.ty.presenter.imodel;
 
+import com.dorralin.ty.presenter.model.ChangePhoneChangeBean;
 import com.dorralin.ty.presenter.type.PhoneType;
 import com.dorralin.ty.presenter.type.VerifyType;
 
@@ -13,4 +14,6 @@ public interface IChangePhoneChangeModel {
     VerifyType checkVerify(String verify);
 
     void setPhoneVerify(String phone, String verify);
+
+    ChangePhoneChangeBean getBean();
 }

@@ -6,6 +6,8 @@ import com.dorralin.ty.presenter.type.PwdType;
  * Like IChangePwdView without the original-password field or the redirect to login.
  */
 public interface IForgetChangeView {
+    String getPhone();
+
     String getNewPwd();
 
     void showPwdErr(PwdType type);

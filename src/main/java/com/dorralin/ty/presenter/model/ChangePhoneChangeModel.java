@@ -24,6 +24,11 @@ public class ChangePhoneChangeModel implements IChangePhoneChangeModel{
     }
 
     @Override
+    public ChangePhoneChangeBean getBean() {
+        return phoneChangeBean;
+    }
+
+    @Override
     public PhoneType checkPhone(String phone) {
         // Uses the same DytUtil checks as ChangePhoneModel, so both forms accept the same input.
         return DytUtil.checkPhoneType(phone);
