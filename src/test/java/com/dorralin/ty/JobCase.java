@@ -1,0 +1,177 @@
+package com.dorralin.ty;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.volley.RequestQueue;
+import com.dorralin.common_util.net.HttpManager;
+import com.dorralin.common_util.util.ToastUtil;
+import com.dorralin.ty.bean.UserBean;
+import com.dorralin.ty.net.DYTListener;
+import com.dorralin.ty.net.DytHttp;
+import com.dorralin.ty.net.response.LoginResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import travelserver.TravelServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against a fresh stand-in server on a loopback port. DytHttp reads
+ * dyt.url once per class loader, so every test reuses the port chosen first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobCase {
+    protected TravelServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        String url = System.getProperty("dyt.url");
+        if (url == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                url = "http://127.0.0.1:" + socket.getLocalPort();
+            }
+            System.setProperty("dyt.url", url);
+        }
+        server = TravelServer.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
+        // ToastUtil keeps one toast and a quiet period in statics that outlive a test's app.
+        setStatic(ToastUtil.class, "mToast", null);
+        setStatic(ToastUtil.class, "nextTimeMillis", 0L);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected MyApplication app() {
+        return MyApplication.getInstance();
+    }
+
+    /**
+     * Delivers on the main looper every reply of the requests in flight, and what they start.
+     */
+    protected void settle() throws Exception {
+        Field field = RequestQueue.class.getDeclaredField("mCurrentRequests");
+        field.setAccessible(true);
+        Set<?> current = (Set<?>) field.get(getStatic(HttpManager.class, "queue"));
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            synchronized (current) {
+                if (current.isEmpty()) {
+                    ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+                    return;
+                }
+            }
+            Thread.sleep(10);
+        }
+        fail("requests still in flight");
+    }
+
+    /**
+     * Logs in through the app's own call, as LoginPresenter does on success.
+     */
+    protected UserBean login(String name, String pwd) throws Exception {
+        DytHttp.login(name, pwd, new DYTListener<LoginResponse>() {
+            @Override
+            public void onSuccess(LoginResponse response) {
+                app().setSessionid(response.getTicket());
+                app().setUser(response.getUser());
+            }
+        });
+        settle();
+        assertNotNull(app().getUser_2());
+        return app().getUser_2();
+    }
+
+    protected UserBean login() throws Exception {
+        return login("zhangwei", "abc123");
+    }
+
+    protected <T extends Activity> T open(Class<T> cls) throws Exception {
+        return open(cls, new Intent(app(), cls));
+    }
+
+    protected <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /**
+     * Opens the screen that the given one started last, as the system would.
+     */
+    protected Activity follow(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    protected Class<?> started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent() == null ? null : classOf(intent);
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected void click(View view) throws Exception {
+        setStatic(ToastUtil.class, "nextTimeMillis", 0L);
+        view.performClick();
+        settle();
+    }
+
+    protected void click(Activity activity, int id) throws Exception {
+        click(activity.findViewById(id));
+    }
+
+    protected String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static Object getStatic(Class<?> cls, String name) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
+    protected static void setStatic(Class<?> cls, String name, Object value) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
