@@ -1,5 +1,8 @@
 package com.dorralin.ty.presenter;
 
+import com.dorralin.ty.net.DYTListener;
+import com.dorralin.ty.net.DytHttp;
+import com.dorralin.ty.net.response.BaseResponse;
 import com.dorralin.ty.presenter.ipresenter.ISettingPresenter;
 import com.dorralin.ty.presenter.iview.ISettingView;
 
@@ -11,7 +14,12 @@ public class SettingPresenter implements ISettingPresenter {
     }
     @Override
     public void logout() {
-        // Logout is handed entirely to the view; the presenter keeps no state.
-        settingView.logout();
+        // The server drops the ticket first; the view then clears the local session.
+        DytHttp.logout(new DYTListener<BaseResponse>() {
+            @Override
+            public void onSuccess(BaseResponse response) {
+                settingView.logout();
+            }
+        });
     }
 }
