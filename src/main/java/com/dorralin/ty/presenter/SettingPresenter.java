@@ -18,7 +18,11 @@ public class SettingPresenter implements ISettingPresenter {
         DytHttp.logout(new DYTListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                settingView.logout();
+                if (response.isIsSuccess()) {
+                    settingView.logout();
+                } else {
+                    settingView.logoutErr(response.getMessage());
+                }
             }
         });
     }
