@@ -138,8 +138,8 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
                     Integer.parseInt(od_adult_ed.getText().toString()),
                     Integer.parseInt(od_children_ed.getText().toString()),
                     Integer.parseInt(od_old_ed.getText().toString()),
-                    od_remark.getText().toString(),
-                    od_remark_other.getText().toString());
+                    od_remark_other.getText().toString(),
+                    od_remark.getText().toString());
         }
     }
 
