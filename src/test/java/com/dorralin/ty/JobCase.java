@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,10 +35,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the app under Robolectric against a fresh stand-in server on a loopback port. DytHttp reads
- * dyt.url once per class loader, so every test reuses the port chosen first.
+ * Runs the app under Robolectric, on a phone-sized screen, against a fresh stand-in server on a
+ * loopback port. DytHttp reads dyt.url once per class loader, so every test reuses the port chosen
+ * first.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public abstract class JobCase {
     protected TravelServer server;
 
