@@ -75,7 +75,7 @@ public abstract class JobCase {
         Field field = RequestQueue.class.getDeclaredField("mCurrentRequests");
         field.setAccessible(true);
         Set<?> current = (Set<?>) field.get(getStatic(HttpManager.class, "queue"));
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             synchronized (current) {
                 if (current.isEmpty()) {

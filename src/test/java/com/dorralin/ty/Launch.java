@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app the way Android would, with Robolectric playing the device, against the stand-in
  * travel server: MyApplication, LaunchActivity, the splash delay on Robolectric's clock, then each
  * screen it routes to. A PNG of every screen reached goes to target/screens/. Not a test: run it
- * with {@code mvn -q test-compile exec:exec}.
+ * with {@code mvn -q test-compile exec:exec@launch}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
