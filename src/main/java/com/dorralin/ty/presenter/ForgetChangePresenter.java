@@ -34,7 +34,11 @@ public class ForgetChangePresenter implements IForgetChangePresenter {
                 DytHttp.changePwdForget(view.getPhone(), pwd, new DYTListener<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse o) {
-                        view.changeSuccess();
+                        if (o.isIsSuccess()) {
+                            view.changeSuccess();
+                        } else {
+                            view.showChangeErr(o.getMessage());
+                        }
                     }
                 });
             }

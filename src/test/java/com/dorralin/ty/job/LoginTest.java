@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -106,6 +107,13 @@ public class LoginTest extends JobCase {
         click(change, R.id.btn_submit);
         assertEquals(app().getString(R.string.forget_change_success), toast());
         assertTrue(change.isFinishing());
+        // The code is used up: a second reset is refused with the server's message.
+        Activity again = open(ForgetChangeActivity.class, new Intent(app(), ForgetChangeActivity.class).putExtra("forget_phone", "13800000000"));
+        type(again, R.id.edt_pwd, "other789");
+        type(again, R.id.edt_repwd, "other789");
+        click(again, R.id.btn_submit);
+        assertFalse(again.isFinishing());
+        assertNotEquals(app().getString(R.string.forget_change_success), toast());
 
         LoginActivity old = loginAs("zhangwei", "abc123");
         assertNull(started(old));
