@@ -3,6 +3,8 @@ package com.dorralin.ty;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -89,17 +91,27 @@ public abstract class JobCase {
     }
 
     /**
-     * Logs in through the app's own call, as LoginPresenter does on success.
+     * The stand-in's answer to a login sent through the app's own call.
      */
-    protected UserBean login(String name, String pwd) throws Exception {
+    protected LoginResponse loginReply(String name, String pwd) throws Exception {
+        final LoginResponse[] reply = new LoginResponse[1];
         DytHttp.login(name, pwd, new DYTListener<LoginResponse>() {
             @Override
             public void onSuccess(LoginResponse response) {
-                app().setSessionid(response.getTicket());
-                app().setUser(response.getUser());
+                reply[0] = response;
             }
         });
         settle();
+        return reply[0];
+    }
+
+    /**
+     * Logs in as LoginPresenter does on success.
+     */
+    protected UserBean login(String name, String pwd) throws Exception {
+        LoginResponse response = loginReply(name, pwd);
+        app().setSessionid(response.getTicket());
+        app().setUser(response.getUser());
         assertNotNull(app().getUser_2());
         return app().getUser_2();
     }
@@ -152,6 +164,17 @@ public abstract class JobCase {
 
     protected void click(Activity activity, int id) throws Exception {
         click(activity.findViewById(id));
+    }
+
+    /**
+     * A finger put down at the first y, moved through the others and lifted at the last.
+     */
+    protected void drag(View view, float x, float... ys) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, x, ys[i], 0));
+        }
     }
 
     protected String text(View root, int id) {

@@ -2,8 +2,6 @@ package com.dorralin.ty.job;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -147,15 +145,6 @@ public class HomeTest extends JobCase {
         assertEquals(102, next(sort, LineListActivity.class).getIntExtra("line_terminal_id", 0));
     }
 
-    private void pullDown(View view) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {50, 80, 200, 500};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0));
-        }
-    }
-
     @Test
     public void destinationToursRefreshAndNarrowByEndDate() throws Exception {
         login();
@@ -164,7 +153,7 @@ public class HomeTest extends JobCase {
         PullToRefreshListView ptr = lines.findViewById(R.id.lv);
         List<String> all = asList("大连滨海风光3日游", "沈阳故宫张氏帅府2日游", "丹东鸭绿江风光2日游", "大连海洋公园亲子2日游");
         assertEquals(all, texts(ptr.getRefreshableView(), R.id.line_title));
-        pullDown(ptr);
+        drag(ptr, 100, 50, 80, 200, 500);
         assertTrue(ptr.isRefreshing());
         settle();
         assertFalse(ptr.isRefreshing());

@@ -1,8 +1,6 @@
 package com.dorralin.ty.job;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -81,12 +79,7 @@ public class OrderTest extends JobCase {
         lv.setSelection(lv.getCount() - 1);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         float dp = v.getResources().getDisplayMetrics().density;
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {300 * dp, 280 * dp, 200 * dp};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i, actions[i], 10 * dp, ys[Math.min(i, 2)], 0));
-        }
+        drag(v, 10 * dp, 300 * dp, 280 * dp, 200 * dp, 200 * dp);
         settle();
     }
 

@@ -32,7 +32,6 @@ import com.dorralin.ty.net.DYTListener;
 import com.dorralin.ty.net.DytHttp;
 import com.dorralin.ty.net.response.BaseResponse;
 import com.dorralin.ty.net.response.CompanyResponse;
-import com.dorralin.ty.net.response.LoginResponse;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -54,19 +53,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SelfTest extends JobCase {
-
-    private final Object[] reply = new Object[1];
-
-    private LoginResponse tryLogin(String name, String pwd) throws Exception {
-        DytHttp.login(name, pwd, new DYTListener<LoginResponse>() {
-            @Override
-            public void onSuccess(LoginResponse response) {
-                reply[0] = response;
-            }
-        });
-        settle();
-        return (LoginResponse) reply[0];
-    }
 
     /** Answers the screen's last permission request with a grant, as the user would. */
     private void grant(Activity activity, int requestCode) {
@@ -142,8 +128,8 @@ public class SelfTest extends JobCase {
         type(change, R.id.setting_ed_repwd, "xyz789");
         click(change, R.id.setting_change_pwd_submit);
         assertTrue(change.isFinishing());
-        assertFalse(tryLogin("zhangwei", "abc123").isIsSuccess());
-        assertTrue(tryLogin("zhangwei", "xyz789").isIsSuccess());
+        assertFalse(loginReply("zhangwei", "abc123").isIsSuccess());
+        assertTrue(loginReply("zhangwei", "xyz789").isIsSuccess());
     }
 
     @Test
@@ -161,7 +147,7 @@ public class SelfTest extends JobCase {
         click(fresh, R.id.setting_change_phone_submit);
         assertTrue(fresh.isFinishing());
         assertEquals("13911112222", app().getUser_2().getCellPhone());
-        assertEquals("zhangwei", tryLogin("13911112222", "abc123").getUser().getLoginName());
+        assertEquals("zhangwei", loginReply("13911112222", "abc123").getUser().getLoginName());
     }
 
     @Test
@@ -174,6 +160,7 @@ public class SelfTest extends JobCase {
         assertEquals(LoginActivity.class, started(setting));
         assertTrue(TextUtils.isEmpty(app().getSessionid()));
         app().setSessionid(ticket);
+        final Object[] reply = new Object[1];
         DytHttp.companys(new DYTListener<CompanyResponse>() {
             @Override
             public void onSuccess(CompanyResponse response) {
