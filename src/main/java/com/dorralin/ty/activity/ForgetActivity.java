@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorralin.common_util.statusbar.StatusBarCompat;
+import com.dorralin.common_util.util.ToastUtil;
 import com.dorralin.ty.R;
 import com.dorralin.ty.base.BaseActivity;
 import com.dorralin.ty.interfaces.VerifyCountdownCallback;
@@ -116,17 +117,22 @@ public class ForgetActivity extends BaseActivity implements VerifyCountdownCallb
 
     @Override
     public void showPhoneErr(PhoneType type) {
-
+        // Other PhoneType values show no message.
+        if (type == PhoneType.NULL) {
+            ToastUtil.show(R.string.change_phone_err_null);
+        } else if (type == PhoneType.NOT_PHONE) {
+            ToastUtil.show(R.string.change_phone_err_phone);
+        }
     }
 
     @Override
     public void showVerifyErr() {
-
+        ToastUtil.show(R.string.change_phone_err_verify);
     }
 
     @Override
     public void showFailed() {
-
+        ToastUtil.show(R.string.change_phone_err_failed);
     }
 
     @Override

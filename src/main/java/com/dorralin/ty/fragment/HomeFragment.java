@@ -109,12 +109,13 @@ public class HomeFragment extends BaseFragment implements IHomeView {
     }
 
     /**
-     * Estimates the list's scroll offset from its first child. It assumes every row above has that
-     * child's height, e.g. firstVisiblePosition 3, top -20 and height 100 give 20 + 2 * 100 = 220.
-     * With no child yet it returns 0.
+     * Estimates the list's scroll offset from its first visible row. It assumes every row above,
+     * but the zero-height pull header at position 0, has that row's height, e.g.
+     * firstVisiblePosition 3, top -20 and height 100 give 20 + 2 * 100 = 220.
+     * With no row yet it returns 0.
      */
     public int getScrollY() {
-        View c = lvHot.getChildAt(0);
+        View c = lvHot.getRefreshableView().getChildAt(0);
         if (c == null) {
             return 0;
         }

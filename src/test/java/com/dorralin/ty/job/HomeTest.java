@@ -2,6 +2,8 @@ package com.dorralin.ty.job;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -94,6 +97,15 @@ public class HomeTest extends JobCase {
             click(home.findViewById(shortcuts[i]));
             assertEquals(types[i], next(main, SortActivity.class).getStringExtra("sort_type"));
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h480dp")
+    public void scrollingTheHotListMakesTheHeadOpaque() throws Exception {
+        login();
+        View home = home(open(MainActivity.class));
+        list(home, R.id.lv_hot).scrollListBy(300);
+        assertEquals(Color.WHITE, ((ColorDrawable) home.findViewById(R.id.layout_top).getBackground()).getColor());
     }
 
     @Test

@@ -93,6 +93,8 @@ public class LoginTest extends JobCase {
         click(login, R.id.txt_forget);
         Activity forget = follow(login);
         assertEquals(ForgetActivity.class, forget.getClass());
+        click(forget, R.id.btn_verify);
+        assertEquals(app().getString(R.string.change_phone_err_null), toast());
         type(forget, R.id.edt_phone, "13800000000");
         click(forget, R.id.btn_verify);
         String code = server.lastCode("13800000000");

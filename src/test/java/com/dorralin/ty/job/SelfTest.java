@@ -123,9 +123,13 @@ public class SelfTest extends JobCase {
         SettingActivity setting = open(SettingActivity.class);
         click(setting, R.id.setting_change_pwd);
         ChangePwdActivity change = (ChangePwdActivity) follow(setting);
-        type(change, R.id.setting_ed_pwd_original, "abc123");
+        type(change, R.id.setting_ed_pwd_original, "abc124");
         type(change, R.id.setting_ed_pwd, "xyz789");
         type(change, R.id.setting_ed_repwd, "xyz789");
+        click(change, R.id.setting_change_pwd_submit);
+        assertEquals("原密码错误", toast());
+        assertFalse(change.isFinishing());
+        type(change, R.id.setting_ed_pwd_original, "abc123");
         click(change, R.id.setting_change_pwd_submit);
         assertTrue(change.isFinishing());
         assertFalse(loginReply("zhangwei", "abc123").isIsSuccess());
