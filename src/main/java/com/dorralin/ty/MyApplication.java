@@ -88,8 +88,9 @@ public class MyApplication extends BaseApplication {
      * Verification code countdown
      */
     public void startVerifyCountdown() {
-        // This guard keeps a second Timer from being started while one is already counting.
-        if (!isVerifyCountdowning()) {
+        // This guard keeps a second Timer from being started while one is already counting. It
+        // reads timer, which is set at once, as the counter changes only on the first tick.
+        if (timer == null) {
             timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override

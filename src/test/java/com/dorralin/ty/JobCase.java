@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import travelserver.TravelServer;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,9 +136,27 @@ public abstract class JobCase {
      * Opens the screen that the given one started last, as the system would.
      */
     protected Activity follow(Activity from) throws Exception {
+        return followScreen(from).get();
+    }
+
+    protected ActivityController<? extends Activity> followScreen(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", intent);
-        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(classOf(intent).asSubclass(Activity.class), intent).setup();
+        settle();
+        return screen;
+    }
+
+    /**
+     * Leaves the screen and comes back while a code countdown runs: the next tick still reaches
+     * the button.
+     */
+    protected void countdownGoesOnAfterReturn(ActivityController<? extends Activity> screen, int button) throws Exception {
+        screen.pause().resume();
+        String shown = text(screen.get(), button);
+        Thread.sleep(1500);
+        settle();
+        assertNotEquals(shown, text(screen.get(), button));
     }
 
     protected Class<?> started(Activity from) {

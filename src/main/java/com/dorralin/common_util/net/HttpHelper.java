@@ -61,6 +61,7 @@ public class HttpHelper<T extends ResponseBean> {
             request = new HttpRequest<T>(method, tClass, url, json, listener, errorListener);
         } else {
             // GET: public fields of the bean become query parameters
+            String requestUrl = url;
             if (postBean != null) {
                 Class<? extends PostBean> beanClass = postBean.getClass();
                 // getFields returns only public fields, inherited ones included. Their order is
@@ -70,18 +71,22 @@ public class HttpHelper<T extends ResponseBean> {
                 for (Field field : fields) {
                     try {
                         // Values are UTF-8 form-encoded. For example, a field city = "a b" appends
-                        // "city=a+b&". A trailing "&" is left on the query.
-                        String value = URLEncoder.encode(field.get(postBean).toString(), "utf-8");
+                        // "city=a+b&". A trailing "&" is left on the query. A null field is left out.
+                        Object fieldValue = field.get(postBean);
+                        if (fieldValue == null) {
+                            continue;
+                        }
+                        String value = URLEncoder.encode(fieldValue.toString(), "utf-8");
                         sb.append(field.getName()).append("=").append(value).append("&");
                     } catch (IllegalAccessException | UnsupportedEncodingException e) {
                         // unreadable fields are skipped
                     }
                 }
-                // This overwrites url, so a second getRequest call on the same helper appends the
-                // parameters again.
-                url += sb.toString();
+                // Appended to a copy, so a second getRequest call on the same helper builds the
+                // same URL.
+                requestUrl += sb.toString();
             }
-            request = new HttpRequest<T>(Request.Method.GET, tClass, url, listener, errorListener);
+            request = new HttpRequest<T>(Request.Method.GET, tClass, requestUrl, listener, errorListener);
         }
         // The tag lets callers cancel through the queue. Call setTag before start, because add
         // builds the request right away.

@@ -74,9 +74,12 @@ public class ImageLoader {
     }
 
     /**
-     * Unlike load, the path goes to Picasso without an empty check.
+     * Same empty check as load, plus a circular crop.
      */
     public static void loadCircle(String path, ImageView view) {
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
         Picasso.with(BaseApplication.context())
                 .load(path)
                 .error(R.drawable.default_img_list)

@@ -148,6 +148,16 @@ public class ChangePhoneActivity extends BaseActivity implements VerifyCountdown
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Registered again on every return; a countdown that ended while away frees the button.
+        getApp().setVerifyCallback(this);
+        if (!getApp().isVerifyCountdowning()) {
+            countdownFinish();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Unregisters so that ticks stop reaching this screen while it is paused.

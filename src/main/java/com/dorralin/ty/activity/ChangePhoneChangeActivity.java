@@ -141,10 +141,19 @@ public class ChangePhoneChangeActivity extends BaseActivity implements VerifyCou
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Registered again on every return; a countdown that ended while away frees the button.
+        getApp().setVerifyCallback(this);
+        if (!getApp().isVerifyCountdowning()) {
+            countdownFinish();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
-        // Registration happens only in init, so this screen gets no more ticks once it has been
-        // paused.
+        // This screen gets no ticks while it is paused; onResume registers it again.
         getApp().setVerifyCallback(null);
     }
 }

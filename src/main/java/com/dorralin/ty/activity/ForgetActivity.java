@@ -58,9 +58,19 @@ public class ForgetActivity extends BaseActivity implements VerifyCountdownCallb
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Registered again on every return; a countdown that ended while away frees the button.
+        getApp().setVerifyCallback(this);
+        if (!getApp().isVerifyCountdowning()) {
+            countdownFinish();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
-        // Unregistered so the application stops calling back into a paused activity; only init
+        // Unregistered so the application stops calling back into a paused activity; onResume
         // registers it again.
         getApp().setVerifyCallback(null);
     }

@@ -12,6 +12,7 @@ import com.dorralin.ty.base.BaseActivity;
 
 public class LaunchActivity extends BaseActivity {
     private static final int LOADING_TIME = 3000;
+    private Handler handler;
 
     @Override
     protected int getLayoutId() {
@@ -23,7 +24,7 @@ public class LaunchActivity extends BaseActivity {
         StatusBarCompat.translucentStatusBar(this, true);
         // Bound to the main looper so nextStep and its redirects run on the UI thread after the
         // splash delay.
-        Handler handler = new Handler(Looper.getMainLooper()) {
+        handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 nextStep();
@@ -32,6 +33,13 @@ public class LaunchActivity extends BaseActivity {
         };
         handler.sendEmptyMessageDelayed(0, LOADING_TIME);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A recreated splash posts its own message, so this one's pending redirect is dropped.
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void nextStep() {

@@ -308,9 +308,10 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
     @Override
     public void showDetailInfo(OrderDetailDtoBean detailBean) {
         this.detailBean = detailBean;
-        if (detailBean != null)
+        if (detailBean != null) {
             showBtn(detailBean.getEnumOrderStatus());
-        setInfo();
+            setInfo();
+        }
     }
 
     @Override

@@ -184,12 +184,14 @@ public class SelfInfoActivity extends BaseActivity implements TakePhotoCallBack 
                 }
 
             } catch (FileNotFoundException e) {
-                // A file that could not be opened or fully written is deleted.
+                // A file that could not be opened or fully written is deleted, and the user told.
                 temp_pic_file.delete();
                 e.printStackTrace();
+                ToastUtil.show(R.string.change_phone_err_failed);
             } catch (IOException e) {
                 temp_pic_file.delete();
                 e.printStackTrace();
+                ToastUtil.show(R.string.change_phone_err_failed);
             } finally {
                 if (fileOutputStream != null) {
                     try {

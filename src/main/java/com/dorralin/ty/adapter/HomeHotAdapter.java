@@ -106,6 +106,15 @@ public class HomeHotAdapter extends BaseAdapter {
                     break;
             }
         }
+        // A recycled row may have been full, so the slots a short last row leaves get the
+        // layout's empty look back, with no click.
+        for (int i = objs.size(); i < 3; i++) {
+            TextView txt = i == 1 ? hol.txt2 : hol.txt3;
+            ImageView img = i == 1 ? hol.img2 : hol.img3;
+            txt.setText("");
+            ImageLoader.loadDrawable(R.drawable.default_img_list, img);
+            img.setOnClickListener(null);
+        }
 
         return convertView;
     }

@@ -39,12 +39,13 @@ public class DytProgressDialog extends ProgressDialog {
     }
 
     /**
-     * The isStart checks keep stop from running on a spinner that is already stopped.
+     * The isStart checks keep stop from running on a spinner that is already stopped. A dialog
+     * never shown has no spinner yet.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        if (loading.isStart()) {
+        if (loading != null && loading.isStart()) {
             loading.stop();
         }
     }

@@ -115,10 +115,10 @@ public class OrderFragment extends BaseFragment implements IOrderView {
         // BOTH enables the pull-down header and the pull-up footer. The first three label calls
         // target the footer, the last three the header.
         orderListView.setMode(PullToRefreshBase.Mode.BOTH);
-        orderListView.getLoadingLayoutProxy(false, true).setPullLabel("下拉刷新...");
+        orderListView.getLoadingLayoutProxy(false, true).setPullLabel("上拉加载...");
         orderListView.getLoadingLayoutProxy(false, true).setReleaseLabel("放开我加载...");
         orderListView.getLoadingLayoutProxy(false, true).setRefreshingLabel("加载中...");
-        orderListView.getLoadingLayoutProxy(true, false).setPullLabel("上拉加载...");
+        orderListView.getLoadingLayoutProxy(true, false).setPullLabel("下拉刷新...");
         orderListView.getLoadingLayoutProxy(true, false).setReleaseLabel("放开我加载...");
         orderListView.getLoadingLayoutProxy(true, false).setRefreshingLabel("加载中...");
 
@@ -214,12 +214,14 @@ public class OrderFragment extends BaseFragment implements IOrderView {
                 adapter.notifyDataSetChanged();
             }
         } else {
-            // A null or empty result on a refresh clears the adapter.
-            this.orderListBeen = orderListBeen;
+            // A null or empty result on a refresh clears the adapter, which then shares the kept
+            // list again, so that later pages reach it.
+            this.orderListBeen = orderListBeen != null ? orderListBeen : new ArrayList<OrderListBean>();
             if (orderListBeen != null && orderListBeen.size() > 0) {
                 adapter.setList(orderListBeen);
             } else {
                 adapter.clear();
+                adapter.setList(this.orderListBeen);
             }
         }
         orderListView.onRefreshComplete();

@@ -24,13 +24,13 @@ public class ChangePhoneChangePresenter implements IChangePhoneChangePresenter {
 
     @Override
     public void getVerify() {
-        //开启倒计时
-        phoneChangeView.startVerifyCountdown();
         //检查新手机号
         PhoneType changePhoneType = phoneChangeModel.checkPhone(phoneChangeView.getNewPhone());
         if (changePhoneType != PhoneType.OK) {
             phoneChangeView.showNewPhoneErr(changePhoneType);
         } else {
+            //开启倒计时
+            phoneChangeView.startVerifyCountdown();
             DytHttp.getNewPhoneVerify(phoneChangeView.getNewPhone(), new DYTListener<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse o) {

@@ -72,9 +72,9 @@ public class ChangePwdPresenter implements IChangePwdPresenter {
             @Override
             public void onSuccess(LoginResponse response) {
                 if (response.isIsSuccess()) {
-                    //将用户登录信息缓存
+                    //缓存登录用户名；密码不存明文，并清除以前存下的密码
                     PreferenceUtil.set("login_user", user);
-                    PreferenceUtil.set("login_pwd", pwd);
+                    PreferenceUtil.set("login_pwd", null);
                     //保存用户登录信息
                     UserBean user = response.getUser();
                     MyApplication.getInstance().setSessionid(response.getTicket());

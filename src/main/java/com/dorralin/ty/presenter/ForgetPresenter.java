@@ -20,13 +20,13 @@ public class ForgetPresenter implements IForgetPresenter {
 
     @Override
     public void getVerify() {
-        //开启倒计时
-        forgetView.startVerifyCountdown();
         //检查手机号合法性
         PhoneType phoneType = forgetModel.checkPhone(forgetView.getPhone());
         if (phoneType != PhoneType.OK) {
             forgetView.showPhoneErr(phoneType);
         } else {
+            //开启倒计时
+            forgetView.startVerifyCountdown();
             //网络获取
             DytHttp.getForgetVerify(forgetView.getPhone(), new DYTListener<BaseResponse>() {
                 @Override

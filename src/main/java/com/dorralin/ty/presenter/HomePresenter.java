@@ -13,6 +13,8 @@ import com.dorralin.ty.presenter.model.HomeModel;
 public class HomePresenter implements IHomePresenter {
     private IHomeView homeView;
     private IHomeModel homeModel;
+    // Requests that share the progress; it is hidden when the last of them ends.
+    private int loading;
 
     public HomePresenter(IHomeView homeView) {
         this.homeView = homeView;
@@ -41,11 +43,13 @@ public class HomePresenter implements IHomePresenter {
 
     @Override
     public void getHotTerminals() {
+        loading++;
         homeView.showProgress();
         DytHttp.hotTerminals(new DYTListener<HotResponse>() {
             @Override
             public void onSuccess(HotResponse resp) {
-                homeView.hideProgress();
+                if (--loading == 0)
+                    homeView.hideProgress();
                 if (resp.isIsSuccess()) {
                     homeView.showHot(resp.getDestinations());
                 }
@@ -54,7 +58,8 @@ public class HomePresenter implements IHomePresenter {
             @Override
             public void onError(VolleyError error) {
                 super.onError(error);
-                homeView.hideProgress();
+                if (--loading == 0)
+                    homeView.hideProgress();
             }
         });
     }
@@ -93,11 +98,13 @@ public class HomePresenter implements IHomePresenter {
     }
 
     private void getBanners() {
+        loading++;
         homeView.showProgress();
         DytHttp.banner(new DYTListener<BannerResponse>() {
             @Override
             public void onSuccess(BannerResponse resp) {
-                homeView.hideProgress();
+                if (--loading == 0)
+                    homeView.hideProgress();
                 if (resp.isIsSuccess()) {
                     homeView.showBanners(resp.getTours());
                 } else {
@@ -108,7 +115,8 @@ public class HomePresenter implements IHomePresenter {
             @Override
             public void onError(VolleyError error) {
                 super.onError(error);
-                homeView.hideProgress();
+                if (--loading == 0)
+                    homeView.hideProgress();
             }
         });
 

@@ -41,6 +41,7 @@ public class OrderPresenter implements IOrderPresenter {
                     orderView.showOrderList(orderSearchResponse.getOrderList());
                 } else {
                     orderView.showErrMsg(orderSearchResponse.getMessage());
+                    orderView.refreshListComplete();
                 }
             }
 

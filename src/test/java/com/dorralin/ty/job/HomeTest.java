@@ -90,7 +90,13 @@ public class HomeTest extends JobCase {
         assertEquals("大连滨海风光3日游", text(home, R.id.txt_banner_title));
         assertEquals("余位:37", text(home, R.id.txt_banner_surplus));
         assertEquals("￥1280", text(home, R.id.txt_banner_price));
-        assertEquals(asList("大连", "沈阳", "丽江", "三亚", "东京", "普吉岛"), texts(list(home, R.id.lv_hot), R.id.txt1, R.id.txt2, R.id.txt3));
+        ListView hot = list(home, R.id.lv_hot);
+        assertEquals(asList("大连", "沈阳", "丽江", "三亚", "东京", "普吉岛"), texts(hot, R.id.txt1, R.id.txt2, R.id.txt3));
+        // The short last row, bound into a recycled full row, keeps none of that row's items.
+        View reused = hot.getAdapter().getView(hot.getHeaderViewsCount() + 2, hot.getAdapter().getView(hot.getHeaderViewsCount(), null, hot), hot);
+        assertEquals(asList("首尔", "", ""), asList(text(reused, R.id.txt1), text(reused, R.id.txt2), text(reused, R.id.txt3)));
+        click(reused.findViewById(R.id.img2));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
         int[] shortcuts = {R.id.layout_internal, R.id.layout_abroad, R.id.layout_province, R.id.layout_recommend};
         String[] types = {"sort_internal", "sort_abroad", "sort_province", "sort_all"};
         for (int i = 0; i < shortcuts.length; i++) {

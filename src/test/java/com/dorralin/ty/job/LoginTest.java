@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 
+import com.dorralin.common_util.util.PreferenceUtil;
 import com.dorralin.common_util.util.ToastUtil;
 import com.dorralin.ty.JobCase;
 import com.dorralin.ty.R;
@@ -21,6 +22,7 @@ import com.dorralin.ty.fragment.OrderFragment;
 import com.dorralin.ty.fragment.SelfFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -61,6 +63,8 @@ public class LoginTest extends JobCase {
         assertEquals(MainActivity.class, started(login));
         assertTrue(login.isFinishing());
         assertEquals("zhangwei", app().getUser_2().getLoginName());
+        assertEquals("zhangwei", PreferenceUtil.getString("login_user"));
+        assertEquals("", PreferenceUtil.getString("login_pwd"));
 
         LoginActivity empty = loginAs("  ", "abc123");
         assertEquals(app().getString(R.string.login_err_user_null), toast());
@@ -91,7 +95,8 @@ public class LoginTest extends JobCase {
     public void forgottenPasswordIsResetThroughBothScreens() throws Exception {
         LoginActivity login = open(LoginActivity.class);
         click(login, R.id.txt_forget);
-        Activity forget = follow(login);
+        ActivityController<? extends Activity> forgetScreen = followScreen(login);
+        Activity forget = forgetScreen.get();
         assertEquals(ForgetActivity.class, forget.getClass());
         click(forget, R.id.btn_verify);
         assertEquals(app().getString(R.string.change_phone_err_null), toast());
@@ -99,6 +104,7 @@ public class LoginTest extends JobCase {
         click(forget, R.id.btn_verify);
         String code = server.lastCode("13800000000");
         assertNotNull(code);
+        countdownGoesOnAfterReturn(forgetScreen, R.id.btn_verify);
         type(forget, R.id.edt_verify, code);
         click(forget, R.id.btn_submit);
         Activity change = follow(forget);

@@ -129,6 +129,13 @@ public class OrderTest extends JobCase {
             });
         }
         settle();
+        // A refresh that finds nothing, then a pull up with the box cleared: the page reaches the list.
+        type(f.getActivity(), R.id.order_search_ed, "无此线路");
+        click(f.getActivity(), R.id.order_search_btn);
+        assertEquals("", ids(f));
+        type(f.getActivity(), R.id.order_search_ed, "");
+        pullUp(f);
+        assertEquals("3008", ids(f));
         click(f.getActivity(), R.id.order_search_btn);
         String firstPage = "3104 3103 3102 " + ALL.replace(" 3008", "");
         assertEquals(firstPage, ids(f));

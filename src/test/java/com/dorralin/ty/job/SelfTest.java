@@ -16,10 +16,10 @@ import android.widget.ImageView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.VolleyError;
+import com.dorralin.common_util.util.PreferenceUtil;
 import com.dorralin.ty.JobCase;
 import com.dorralin.ty.R;
 import com.dorralin.ty.activity.ChangePhoneActivity;
-import com.dorralin.ty.activity.ChangePhoneChangeActivity;
 import com.dorralin.ty.activity.ChangePwdActivity;
 import com.dorralin.ty.activity.LoginActivity;
 import com.dorralin.ty.activity.MainActivity;
@@ -34,6 +34,8 @@ import com.dorralin.ty.net.response.BaseResponse;
 import com.dorralin.ty.net.response.CompanyResponse;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -74,6 +76,8 @@ public class SelfTest extends JobCase {
     @Test
     public void meTabShowsNameAndOpensAboutAndProfile() throws Exception {
         UserBean user = login();
+        user.setImageUrl(""); // a user with no photo
+        app().setUser(user);
         MainActivity main = open(MainActivity.class);
         click(main, R.id.nav_self);
         View self = main.getSupportFragmentManager().findFragmentByTag(SelfFragment.class.getName()).getView();
@@ -134,19 +138,24 @@ public class SelfTest extends JobCase {
         assertTrue(change.isFinishing());
         assertFalse(loginReply("zhangwei", "abc123").isIsSuccess());
         assertTrue(loginReply("zhangwei", "xyz789").isIsSuccess());
+        assertEquals("", PreferenceUtil.getString("login_pwd"));
     }
 
     @Test
     public void boundPhoneChangesInTwoSteps() throws Exception {
         login();
-        ChangePhoneActivity current = open(ChangePhoneActivity.class);
+        ActivityController<ChangePhoneActivity> currentScreen = Robolectric.buildActivity(ChangePhoneActivity.class).setup();
+        ChangePhoneActivity current = currentScreen.get();
         type(current, R.id.setting_ed_phone, "13800000000");
         click(current, R.id.setting_ed_verify);
+        countdownGoesOnAfterReturn(currentScreen, R.id.setting_ed_verify);
         type(current, R.id.setting_ed_verify_txt, server.lastCode("13800000000"));
         click(current, R.id.change_phone_next);
-        ChangePhoneChangeActivity fresh = (ChangePhoneChangeActivity) follow(current);
+        ActivityController<? extends Activity> freshScreen = followScreen(current);
+        Activity fresh = freshScreen.get();
         type(fresh, R.id.setting_ed_phone_new, "13911112222");
         click(fresh, R.id.setting_ed_getcode_new);
+        countdownGoesOnAfterReturn(freshScreen, R.id.setting_ed_getcode_new);
         type(fresh, R.id.setting_ed_code_new, server.lastCode("13911112222"));
         click(fresh, R.id.setting_change_phone_submit);
         assertTrue(fresh.isFinishing());
