@@ -127,9 +127,16 @@ public abstract class JobCase {
     }
 
     protected <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        return openScreen(cls, intent).get();
+    }
+
+    /**
+     * Like open, but hands back the controller, so a test can pause and resume the screen.
+     */
+    protected <T extends Activity> ActivityController<T> openScreen(Class<T> cls, Intent intent) throws Exception {
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
         settle();
-        return activity;
+        return screen;
     }
 
     /**
@@ -142,9 +149,7 @@ public abstract class JobCase {
     protected ActivityController<? extends Activity> followScreen(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", intent);
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(classOf(intent).asSubclass(Activity.class), intent).setup();
-        settle();
-        return screen;
+        return openScreen(classOf(intent).asSubclass(Activity.class), intent);
     }
 
     /**

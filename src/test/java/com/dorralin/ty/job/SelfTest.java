@@ -34,7 +34,6 @@ import com.dorralin.ty.net.response.BaseResponse;
 import com.dorralin.ty.net.response.CompanyResponse;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -144,7 +143,7 @@ public class SelfTest extends JobCase {
     @Test
     public void boundPhoneChangesInTwoSteps() throws Exception {
         login();
-        ActivityController<ChangePhoneActivity> currentScreen = Robolectric.buildActivity(ChangePhoneActivity.class).setup();
+        ActivityController<ChangePhoneActivity> currentScreen = openScreen(ChangePhoneActivity.class, new Intent(app(), ChangePhoneActivity.class));
         ChangePhoneActivity current = currentScreen.get();
         type(current, R.id.setting_ed_phone, "13800000000");
         click(current, R.id.setting_ed_verify);
