@@ -40,8 +40,8 @@ public class MyApplication extends BaseApplication {
     private Timer timer;
 
     /**
-     * Cached signed-in user. It is restored from the "user" preference in onCreate, and getUser_2
-     * reloads it when the cache is null.
+     * Cached signed-in user. It is restored from the "user" preference in onCreate, and
+     * getCurrentUser reloads it when the cache is null.
      */
     private UserBean user;
     // 60 seconds countdown
@@ -128,7 +128,7 @@ public class MyApplication extends BaseApplication {
         }
     }
 
-    public UserBean getUser_2() {
+    public UserBean getCurrentUser() {
         if (user == null) {
             String user = PreferenceUtil.getString("user");
             this.user = new Gson().fromJson(user, UserBean.class);

@@ -114,8 +114,8 @@ public abstract class JobCase {
         LoginResponse response = loginReply(name, pwd);
         app().setSessionid(response.getTicket());
         app().setUser(response.getUser());
-        assertNotNull(app().getUser_2());
-        return app().getUser_2();
+        assertNotNull(app().getCurrentUser());
+        return app().getCurrentUser();
     }
 
     protected UserBean login() throws Exception {

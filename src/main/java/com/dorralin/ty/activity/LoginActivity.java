@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, CallCente
      * @param view
      */
     public void clickLogin(View view) {
-        presenter.login(getUser_2(), getPwd());
+        presenter.login(getUserName(), getPwd());
     }
 
     @OnClick(R.id.txt_forget)
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, CallCente
     }
 
     @Override
-    public String getUser_2() {
+    public String getUserName() {
         return edtUser.getText().toString();
     }
 

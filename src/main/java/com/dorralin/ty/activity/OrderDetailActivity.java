@@ -111,7 +111,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
 
         // A missing "orderId" extra falls back to 0, which is still sent to the presenter.
         int orderId = getIntent().getIntExtra("orderId", 0);
-        detailPresenter.initOrderDetail(orderId,getApp().getUser_2().getId());
+        detailPresenter.initOrderDetail(orderId,getApp().getCurrentUser().getId());
 
     }
 
@@ -126,7 +126,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
             // judgeInfo having replaced empty child and senior counts with "0". Non-numeric text
             // would still throw NumberFormatException.
             detailPresenter.updateOrderInfo(detailBean.getId(),
-                    getApp().getUser_2().getId(),
+                    getApp().getCurrentUser().getId(),
                     detailBean.getPartnerPrice() * totalPeopleCount ,
                     detailBean.getPartnerPrice() * totalPeopleCount ,
                     detailBean.getPartnerPrice() * totalPeopleCount ,

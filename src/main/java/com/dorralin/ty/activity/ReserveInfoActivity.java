@@ -100,7 +100,7 @@ public class ReserveInfoActivity extends BaseActivity {
     }
 
     private void showDate() {
-        UserBean user = getApp().getUser_2();
+        UserBean user = getApp().getCurrentUser();
         // Without a user, nothing is filled in and no count watchers are attached, so the screen
         // stays at its layout defaults.
         if (user == null) {
@@ -260,7 +260,7 @@ public class ReserveInfoActivity extends BaseActivity {
         }
 
         CreateOrderPost bean = new CreateOrderPost();
-        bean.setPartnerUserID(getApp().getUser_2().getId());
+        bean.setPartnerUserID(getApp().getCurrentUser().getId());
         // The same integer total is sent as the total amount, the order price, the amount sum and
         // the price.
         bean.setTotalAmount(priceAll.longValue());

@@ -65,8 +65,8 @@ public class SelfInfoActivity extends BaseActivity implements TakePhotoCallBack 
         headTitle.setText(getResources().getString(R.string.self_info));
         rightTxt.setText(getApp().getString(R.string.edit));
         // A null name is shown as empty text.
-        name.setText( MyApplication.getInstance().getUser_2().getName()==null? "":MyApplication.getInstance().getUser_2().getName());
-        String url =  MyApplication.getInstance().getUser_2().getImageUrl();
+        name.setText( MyApplication.getInstance().getCurrentUser().getName()==null? "":MyApplication.getInstance().getCurrentUser().getName());
+        String url =  MyApplication.getInstance().getCurrentUser().getImageUrl();
         ImageLoader.loadCircle(url, headImage);
     }
 

@@ -199,9 +199,9 @@ public class OrderListAdapter extends BaseAdapter implements View.OnClickListene
                 // id, name and company name.
                 DytHttp.remindOrderByOrderId(orderList.get((int) v.getTag()).getId(),
                         orderList.get((int) v.getTag()).getOrderNo(),
-                        orderView.getThisApp().getUser_2().getId(),
-                        orderView.getThisApp().getUser_2().getName(),
-                        orderView.getThisApp().getUser_2().getCompanyName(),
+                        orderView.getThisApp().getCurrentUser().getId(),
+                        orderView.getThisApp().getCurrentUser().getName(),
+                        orderView.getThisApp().getCurrentUser().getCompanyName(),
                         new DYTListener<BaseResponse>() {
                             @Override
                             public void onSuccess(BaseResponse baseResponse) {

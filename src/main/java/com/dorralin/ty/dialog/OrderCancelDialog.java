@@ -72,7 +72,7 @@ public class OrderCancelDialog extends Dialog implements View.OnClickListener {
             // success, rejection or network error.
             case R.id.od_cancel_sure:
                 //确认
-                DytHttp.cancelOrderByOrderId(this.orderId, orderView.getThisApp().getUser_2().getId(), new DYTListener<BaseResponse>() {
+                DytHttp.cancelOrderByOrderId(this.orderId, orderView.getThisApp().getCurrentUser().getId(), new DYTListener<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         // The list is refreshed only when the server reports success; otherwise

@@ -126,7 +126,7 @@ public class SelfInfoEditDialog extends Dialog implements VerifyCountdownCallbac
     @Override
     public String getPhone() {
         // Needs a logged-in user in MyApplication.
-        return MyApplication.getInstance().getUser_2().getCellPhone();
+        return MyApplication.getInstance().getCurrentUser().getCellPhone();
     }
 
     @Override

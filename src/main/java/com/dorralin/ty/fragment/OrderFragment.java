@@ -198,7 +198,7 @@ public class OrderFragment extends BaseFragment implements IOrderView {
      */
     private void searchOrderList() {
         this.searchWord = order_search_ed.getText().toString();
-        orderPresenter.initSearchOrderList(getApp().getUser_2().getId(), pageIndex, pageSize, searchWord, datekey, stautsKey);
+        orderPresenter.initSearchOrderList(getApp().getCurrentUser().getId(), pageIndex, pageSize, searchWord, datekey, stautsKey);
     }
 
     @Override

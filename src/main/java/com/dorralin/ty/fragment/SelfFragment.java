@@ -33,8 +33,8 @@ public class SelfFragment extends BaseFragment implements ISelfView {
 
     @Override
     protected void init() {
-        selfName.setText(getApp().getUser_2().getName());
-        String url = getApp().getUser_2().getImageUrl();
+        selfName.setText(getApp().getCurrentUser().getName());
+        String url = getApp().getCurrentUser().getImageUrl();
         ImageLoader.loadCircle(url, selfImage);
     }
 
@@ -82,7 +82,7 @@ public class SelfFragment extends BaseFragment implements ISelfView {
         Map<String, String> map = new HashMap<>();
         // The page title is the about string followed by the app name.
         map.put("web_head", getString(R.string.about) + getString(R.string.app_name));
-        UserBean user = getApp().getUser_2();
+        UserBean user = getApp().getCurrentUser();
         if (user == null) {
             getApp().logout();
         } else {

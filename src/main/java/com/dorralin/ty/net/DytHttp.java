@@ -88,7 +88,7 @@ public class DytHttp {
 
     public static void logout(DYTListener<BaseResponse> listener) {
         // Needs a cached user, because the logout body carries that user's id.
-        LogoutPost post = new LogoutPost(MyApplication.getInstance().getUser_2().getId());
+        LogoutPost post = new LogoutPost(MyApplication.getInstance().getCurrentUser().getId());
         HttpHelper<BaseResponse> helper = new HttpHelper<>(URL + "/User/LogOut", post, BaseResponse.class, listener);
         helper.start();
     }

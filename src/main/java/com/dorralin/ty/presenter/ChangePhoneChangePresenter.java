@@ -63,7 +63,7 @@ public class ChangePhoneChangePresenter implements IChangePhoneChangePresenter {
                     @Override
                     public void onSuccess(BaseResponse o) {
                         if (o.isIsSuccess()) {
-                            UserBean user = MyApplication.getInstance().getUser_2();
+                            UserBean user = MyApplication.getInstance().getCurrentUser();
                             user.setCellPhone(phoneChangeModel.getBean().getNewPhone());
                             MyApplication.getInstance().setUser(user);
                             phoneChangeView.redirctTo();

@@ -42,7 +42,7 @@ public class ChangePwdPresenter implements IChangePwdPresenter {
                     changePwdView.showRePwdErr(rePwdType);
                 } else {
                     //网络请求
-                    DytHttp.changePwd(MyApplication.getInstance().getUser_2().getId(), changePwdView.getOriginalPwd(), changePwdView.getNewPwd(), new DYTListener<BaseResponse>() {
+                    DytHttp.changePwd(MyApplication.getInstance().getCurrentUser().getId(), changePwdView.getOriginalPwd(), changePwdView.getNewPwd(), new DYTListener<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse baseResponse) {
                             if (baseResponse.isIsSuccess()) {
@@ -50,7 +50,7 @@ public class ChangePwdPresenter implements IChangePwdPresenter {
                                 //清除sessionId信息
                                 MyApplication.getInstance().setSessionid("");
                                 //重新登录,刷新SessionId
-                                relogin(MyApplication.getInstance().getUser_2().getLoginName(), changePwdView.getNewPwd());
+                                relogin(MyApplication.getInstance().getCurrentUser().getLoginName(), changePwdView.getNewPwd());
                             } else {
                                 changePwdView.showChangeErr(baseResponse.getMessage());
                             }

@@ -62,7 +62,7 @@ public class LoginTest extends JobCase {
         LoginActivity login = loginAs("zhangwei", "abc123");
         assertEquals(MainActivity.class, started(login));
         assertTrue(login.isFinishing());
-        assertEquals("zhangwei", app().getUser_2().getLoginName());
+        assertEquals("zhangwei", app().getCurrentUser().getLoginName());
         assertEquals("zhangwei", PreferenceUtil.getString("login_user"));
         assertEquals("", PreferenceUtil.getString("login_pwd"));
 

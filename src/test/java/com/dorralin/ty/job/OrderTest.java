@@ -85,7 +85,7 @@ public class OrderTest extends JobCase {
 
     private OrderDetailDtoBean detail(int orderId) throws Exception {
         final OrderDetailDtoBean[] held = {null};
-        DytHttp.getDetailByOrderId(orderId, app().getUser_2().getId(), new DYTListener<OrderDetailRespone>() {
+        DytHttp.getDetailByOrderId(orderId, app().getCurrentUser().getId(), new DYTListener<OrderDetailRespone>() {
             @Override
             public void onSuccess(OrderDetailRespone response) {
                 held[0] = response.getOrderDetailDtoBean();

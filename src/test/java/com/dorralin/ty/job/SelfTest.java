@@ -158,7 +158,7 @@ public class SelfTest extends JobCase {
         type(fresh, R.id.setting_ed_code_new, server.lastCode("13911112222"));
         click(fresh, R.id.setting_change_phone_submit);
         assertTrue(fresh.isFinishing());
-        assertEquals("13911112222", app().getUser_2().getCellPhone());
+        assertEquals("13911112222", app().getCurrentUser().getCellPhone());
         assertEquals("zhangwei", loginReply("13911112222", "abc123").getUser().getLoginName());
     }
 

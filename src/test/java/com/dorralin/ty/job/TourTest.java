@@ -117,7 +117,7 @@ public class TourTest extends JobCase {
 
         final List<OrderListBean> orders = new ArrayList<>();
         final List<TourGroupPlanListBean> plans = new ArrayList<>();
-        DytHttp.getOrderListByUserId(app().getUser_2().getId(), 0, 1, "", 0, 0, new DYTListener<OrderListResponse>() {
+        DytHttp.getOrderListByUserId(app().getCurrentUser().getId(), 0, 1, "", 0, 0, new DYTListener<OrderListResponse>() {
             @Override
             public void onSuccess(OrderListResponse response) {
                 orders.addAll(response.getOrderList());

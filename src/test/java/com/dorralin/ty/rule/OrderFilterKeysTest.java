@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 public class OrderFilterKeysTest extends JobCase {
 
     private JsonObject sent(OrderPresenter presenter, int timeKey, int statusKey) throws Exception {
-        presenter.initSearchOrderList(app().getUser_2().getId(), 0, 10, "", timeKey, statusKey);
+        presenter.initSearchOrderList(app().getCurrentUser().getId(), 0, 10, "", timeKey, statusKey);
         Field field = RequestQueue.class.getDeclaredField("mCurrentRequests");
         field.setAccessible(true);
         Set<?> current = (Set<?>) field.get(getStatic(HttpManager.class, "queue"));

@@ -7,7 +7,7 @@ import com.dorralin.ty.presenter.type.PwdType;
  */
 
 public interface ILoginView {
-    String getUser_2();
+    String getUserName();
 
     /**
      * Takes no type, though ILoginModel.checkUser returns a PhoneType.

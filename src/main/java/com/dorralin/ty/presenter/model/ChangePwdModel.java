@@ -22,9 +22,9 @@ public class ChangePwdModel implements IChangePwdModel{
     @Override
     public PwdType checkOriginalPwd(String pwd) {
         // Empty gives NULL. Otherwise the input must exactly match, case included, the password on
-        // MyApplication's getUser_2() object for OK; anything else is NOT_PWD.
+        // MyApplication's getCurrentUser() object for OK; anything else is NOT_PWD.
         return TextUtils.isEmpty(pwd) ? PwdType.NULL
-                : (!pwd.equals(MyApplication.getInstance().getUser_2().getPassword()) ? PwdType.NOT_PWD : PwdType.OK);
+                : (!pwd.equals(MyApplication.getInstance().getCurrentUser().getPassword()) ? PwdType.NOT_PWD : PwdType.OK);
     }
 
     @Override
