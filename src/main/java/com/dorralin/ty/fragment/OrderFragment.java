@@ -92,7 +92,7 @@ public class OrderFragment extends BaseFragment implements IOrderView {
      * True means the next result is appended as a further page, false means it replaces the list.
      * Pull up sets it to true.
      */
-    private boolean isPullDown = false;
+    private boolean isPullUp = false;
     private int datekey = 0;
     private int stautsKey = 0;
     /**
@@ -129,7 +129,7 @@ public class OrderFragment extends BaseFragment implements IOrderView {
         orderListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                isPullDown = false;
+                isPullUp = false;
                 refreshListView();
             }
 
@@ -138,7 +138,7 @@ public class OrderFragment extends BaseFragment implements IOrderView {
                 // The page is advanced before the request; showOrderList steps it back if that
                 // page comes back empty.
                 pageIndex++;
-                isPullDown = true;
+                isPullUp = true;
                 searchOrderList();
             }
         });
@@ -203,7 +203,7 @@ public class OrderFragment extends BaseFragment implements IOrderView {
 
     @Override
     public void showOrderList(List<OrderListBean> orderListBeen) {
-        if (isPullDown) {
+        if (isPullUp) {
             // An empty further page means nothing more is available, so pageIndex is restored and
             // the next pull up asks for the same page again.
             if (orderListBeen == null || orderListBeen.size() == 0) {
@@ -229,7 +229,7 @@ public class OrderFragment extends BaseFragment implements IOrderView {
 
     @Override
     public void refreshListView() {
-        isPullDown = false;
+        isPullUp = false;
         pageIndex = 0;
 
         searchOrderList();

@@ -58,7 +58,7 @@ public class SelfFragment extends BaseFragment implements ISelfView {
     }
 
     @OnClick(R.id.self_setting)
-    public void clickEditSelf() {
+    public void clickRedirctToSetting() {
         redirctToSetting();
     }
 

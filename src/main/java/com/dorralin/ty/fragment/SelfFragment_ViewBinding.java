@@ -53,12 +53,12 @@ public class SelfFragment_ViewBinding<T extends SelfFragment> implements Unbinde
         target.clickRedirctToAboutComp();
       }
     });
-    view = Utils.findRequiredView(source, R.id.self_setting, "method 'clickEditSelf'");
+    view = Utils.findRequiredView(source, R.id.self_setting, "method 'clickRedirctToSetting'");
     view2131624264 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickEditSelf();
+        target.clickRedirctToSetting();
       }
     });
   }

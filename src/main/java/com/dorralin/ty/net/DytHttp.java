@@ -56,9 +56,8 @@ public class DytHttp {
         helper.start();
     }
 
-    public static void changePwdForget(String id, String pwd, DYTListener<BaseResponse> listener) {
-        // id is the phone the forget code was sent to.
-        HttpHelper<BaseResponse> helper = new HttpHelper<>(URL + "/User/ChangePasswordByPhone", new ForgetChangePwdPost(id, pwd), BaseResponse.class, listener);
+    public static void changePwdForget(String phone, String pwd, DYTListener<BaseResponse> listener) {
+        HttpHelper<BaseResponse> helper = new HttpHelper<>(URL + "/User/ChangePasswordByPhone", new ForgetChangePwdPost(phone, pwd), BaseResponse.class, listener);
         helper.start();
     }
 

@@ -95,8 +95,8 @@ public class PlanPresenter implements IPlanPresenter {
     }
 
     @Override
-    public void getData(int planId) {
-        DytHttp.planDate(planId, new DYTListener<PlanDateResponse>() {
+    public void getData(int lineId) {
+        DytHttp.planDate(lineId, new DYTListener<PlanDateResponse>() {
             @Override
             public void onSuccess(PlanDateResponse resp) {
                 if (resp.isIsSuccess()) {

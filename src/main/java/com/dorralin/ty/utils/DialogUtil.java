@@ -41,17 +41,17 @@ public class DialogUtil {
      * @param btnCancel 若为空,则为单个按钮
      */
     public static void showDialog(Context context, String message, String btnSure, String  btnCancel, final DialogCallback callback){
-        DytDialog.Builder dialog = new DytDialog.Builder(context);
-        dialog.setMessage(message);
+        DytDialog.Builder builder = new DytDialog.Builder(context);
+        builder.setMessage(message);
         // A null or empty cancel label selects the single-button type.
         if(TextUtils.isEmpty(btnCancel)){
-            dialog.setType(DytDialog.DialogType.SINGLE_BTN);
+            builder.setType(DytDialog.DialogType.SINGLE_BTN);
         }else{
-            dialog.setType(DytDialog.DialogType.DOUBLE_BTN);
+            builder.setType(DytDialog.DialogType.DOUBLE_BTN);
         }
 
         //设置确定和取消按钮
-        dialog.setPositiveButton(btnSure, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(btnSure, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -62,7 +62,7 @@ public class DialogUtil {
         });
         // The negative listener is set even in single-button mode, where its label is null or
         // empty.
-        dialog.setNegativeButton(btnCancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(btnCancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -72,7 +72,7 @@ public class DialogUtil {
             }
         });
 
-        DytDialog dytDialog = dialog.create();
+        DytDialog dytDialog = builder.create();
         dytDialog.setCanceledOnTouchOutside(true);
         // Fires on every dismissal, including button taps and touch-outside. After a tap the
         // callback therefore gets both the click method and dismissCallback.

@@ -16,18 +16,14 @@ public interface IHomePresenter {
 
     void selectRecommend();
 
-    void redirect2Line(int lineId);
+    void redirect2Line(int terminalId);
 
 
 
 
     void redirect2Ty();
 
-    /**
-     * Takes a recommendId, while IHomeView.redirect2Detail takes a tourProductId; keep the two ids
-     * apart.
-     */
-    void redirect2Detail(int recommendId);
+    void redirect2Detail(int tourProductId);
 
     void redirect2Search();
 }

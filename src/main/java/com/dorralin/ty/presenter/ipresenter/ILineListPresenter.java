@@ -2,9 +2,9 @@ package com.dorralin.ty.presenter.ipresenter;
 
 public interface ILineListPresenter {
     /**
-     * sortData takes no lineId, unlike getData, which gets the lineId with the same sort pair.
+     * sortData takes no areaId, unlike getData, which gets the areaId with the same time pair.
      */
-    void sortData(String sortField, String sortSort);
+    void sortData(String startTime, String endTime);
 
-    void getData(int lineId, String sortField, String sortSort);
+    void getData(int areaId, String startTime, String endTime);
 }

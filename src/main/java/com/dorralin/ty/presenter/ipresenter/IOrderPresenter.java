@@ -10,9 +10,5 @@ public interface IOrderPresenter {
 
     List<OrderConditionStatusBean> initStatusOrderCondition();
 
-    /**
-     * The final modifiers on interface parameters bind nothing; implementations may declare theirs
-     * without final.
-     */
-    void initSearchOrderList(int customerId, int customerType, int dataYear, final String mobile, final int orderStatus, final int pageNum);
+    void initSearchOrderList(int userId, int pageIndex, int pageSize, String searchWord, int timeFilter, int statusFilter);
 }

@@ -27,7 +27,7 @@ public interface IHomeView {
      */
     void getCurrentBanner();
 
-    void redirect2LineList(int dynamicVal);
+    void redirect2LineList(int areaId);
 
     void showNetworkErr();
 

@@ -10,7 +10,7 @@ public interface IsearchResultView {
     void hideProgress();
 
     /**
-     * The line string is passed alongside the list in the same call.
+     * The share url is passed alongside the list in the same call.
      */
-    void showData(List<LineListBean> list, String line);
+    void showData(List<LineListBean> list, String shareUrl);
 }
