@@ -21,9 +21,8 @@ public class ToastUtil {
             throw new IllegalArgumentException("Context should not be null!!!");
         }
         if (mToast == null) {
-            // A duration of 0 is LENGTH_SHORT. The system's default y offset is captured once and
-            // reused for every gravity.
-            mToast = Toast.makeText(context, "", 0);
+            // The system's default y offset is captured once and reused for every gravity.
+            mToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
             yOffset = mToast.getYOffset();
         }
         mToast.setDuration(Toast.LENGTH_SHORT);

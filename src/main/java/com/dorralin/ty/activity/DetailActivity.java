@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorralin.common_util.Permission.PermissionCode;
+import com.dorralin.common_util.Permission.PermissionRequestCode;
 import com.dorralin.common_util.statusbar.StatusBarCompat;
 import com.dorralin.common_util.util.ToastUtil;
 import com.dorralin.ty.R;
@@ -23,6 +24,7 @@ import com.dorralin.ty.bean.line.TourGroupPlanListBean;
 import com.dorralin.ty.bean.line.TourImageListBean;
 import com.dorralin.ty.bean.line.TourProductBean;
 import com.dorralin.ty.bean.line.TourUserBean;
+import com.dorralin.ty.constant.REQUEST_CODE;
 import com.dorralin.ty.dialog.DytDialog;
 import com.dorralin.ty.interfaces.DialogCallback;
 import com.dorralin.ty.presenter.DetailPresenter;
@@ -230,9 +232,9 @@ public class DetailActivity extends BaseActivity implements IDetailView {
             DialogUtil.showDialog(this, phoneNumber, DytDialog.DialogType.DOUBLE_BTN, new DialogCallback() {
                 @Override
                 public void clickDialogSure() {
-                    // 3001 links this permission request to the call made in
+                    // DETAIL_CALL links this permission request to the call made in
                     // requestPermissionResult.
-                    requestPermission(PermissionCode.CALL_PHONE, 3001);
+                    requestPermission(PermissionCode.CALL_PHONE, PermissionRequestCode.DETAIL_CALL);
                 }
             });
         }
@@ -241,7 +243,7 @@ public class DetailActivity extends BaseActivity implements IDetailView {
     @Override
     public void requestPermissionResult(int requestCode, boolean isGrant) {
         super.requestPermissionResult(requestCode, isGrant);
-        if (requestCode == 3001) {
+        if (requestCode == PermissionRequestCode.DETAIL_CALL) {
             if (isGrant) {
                 // Falls back to the tel_center number if phoneNumber is empty.
                 DytUtil.call(this, TextUtils.isEmpty(phoneNumber) ? getString(R.string.tel_center) : phoneNumber);
@@ -269,9 +271,9 @@ public class DetailActivity extends BaseActivity implements IDetailView {
         Map<String, Integer> map = new HashMap<>();
         map.put("plan_lineid", lineId);
         map.put("plan_plan_id", selPlanBean.getId());
-        // Request 3011: onActivityResult expects the chosen plan back as JSON under
+        // Request DETAIL_PLAN: onActivityResult expects the chosen plan back as JSON under
         // "detail_plan_sel".
-        redirectWithInt(PlanActivity.class, map, 3011);
+        redirectWithInt(PlanActivity.class, map, REQUEST_CODE.DETAIL_PLAN);
     }
 
     @OnClick(R.id.layout_price_other)
@@ -311,7 +313,7 @@ public class DetailActivity extends BaseActivity implements IDetailView {
         // Every result is forwarded so UMShareAPI can deliver share callbacks.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == RESULT_OK && requestCode == 3011) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE.DETAIL_PLAN) {
             // Any failure reading, parsing or showing the returned plan ends in the toast below.
             try {
                 String str = data.getStringExtra("detail_plan_sel");

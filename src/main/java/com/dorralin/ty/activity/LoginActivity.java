@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorralin.common_util.Permission.PermissionCode;
+import com.dorralin.common_util.Permission.PermissionRequestCode;
 import com.dorralin.common_util.statusbar.StatusBarCompat;
 import com.dorralin.common_util.util.PreferenceUtil;
 import com.dorralin.common_util.util.ToastUtil;
@@ -141,8 +142,8 @@ public class LoginActivity extends BaseActivity implements ILoginView, CallCente
 
     @Override
     public void callCenter() {
-        // Request code 1001 must match the check in requestPermissionResult.
-        requestPermission(PermissionCode.CALL_PHONE, 1001);
+        // Request code LOGIN_CALL must match the check in requestPermissionResult.
+        requestPermission(PermissionCode.CALL_PHONE, PermissionRequestCode.LOGIN_CALL);
     }
 
     private void call() {
@@ -152,7 +153,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, CallCente
     @Override
     public void requestPermissionResult(int requestCode, boolean isSuccess) {
         // Results for other request codes are ignored here.
-        if (requestCode == 1001) {
+        if (requestCode == PermissionRequestCode.LOGIN_CALL) {
             if (isSuccess) {
                 // The call is placed only once CALL_PHONE has been granted.
                 call();

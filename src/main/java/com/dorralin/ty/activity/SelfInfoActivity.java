@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dorralin.common_util.Permission.PermissionCode;
+import com.dorralin.common_util.Permission.PermissionRequestCode;
 import com.dorralin.common_util.statusbar.StatusBarCompat;
 import com.dorralin.common_util.util.ImageLoader;
 import com.dorralin.common_util.util.ToastUtil;
@@ -83,27 +84,27 @@ public class SelfInfoActivity extends BaseActivity implements TakePhotoCallBack 
 
     @Override
     public void getPhotoPermission() {
-        // Request code 1002 identifies the camera permission in requestPermissionResult.
-        requestPermission(PermissionCode.CAMERA, 1002);
+        // Request code SETTING_CAMRA identifies the camera permission in requestPermissionResult.
+        requestPermission(PermissionCode.CAMERA, PermissionRequestCode.SETTING_CAMRA);
     }
 
     @Override
     public void requestPermissionResult(int requestCode, boolean isSuccess) {
-        // 1002 is the camera permission and leads to takePhoto. 1003 is read storage, requested
-        // after a capture, and on success it asks for write storage with 1004.
-        if (requestCode == 1002) {
+        // SETTING_CAMRA is the camera permission and leads to takePhoto. Read storage is requested
+        // after a capture, and on success it asks for write storage.
+        if (requestCode == PermissionRequestCode.SETTING_CAMRA) {
             if (isSuccess) {
                 takePhoto();
             } else {
                 ToastUtil.show(R.string.permission_err_camera);
             }
-        } else if (requestCode == 1003) {
+        } else if (requestCode == PermissionRequestCode.SETTING_READ_EXTERNAL_STORAGE) {
             if (isSuccess) {
-                requestPermission(PermissionCode.WRITE_EXTERNAL_STORAGE, 1004);
+                requestPermission(PermissionCode.WRITE_EXTERNAL_STORAGE, PermissionRequestCode.SETTING_WRITE_EXTERNAL_STORAGE);
             } else {
                 ToastUtil.show(getString(R.string.permission_err_read_sd));
             }
-        } else if (requestCode == 1004) {
+        } else if (requestCode == PermissionRequestCode.SETTING_WRITE_EXTERNAL_STORAGE) {
             if (isSuccess) {
 
                 Bitmap bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/image.jpg");
@@ -143,7 +144,7 @@ public class SelfInfoActivity extends BaseActivity implements TakePhotoCallBack 
         // Any OK result moves on to the storage permission, whatever the requestCode. A cancelled
         // capture does nothing.
         if (resultCode == RESULT_OK) {
-            requestPermission(PermissionCode.READ_EXTERNAL_STORAGE, 1003);
+            requestPermission(PermissionCode.READ_EXTERNAL_STORAGE, PermissionRequestCode.SETTING_READ_EXTERNAL_STORAGE);
         }
     }
 

@@ -68,48 +68,46 @@ public class HeadView extends RelativeLayout {
      * 获取自定义的属性attr
      */
     private void initXml(AttributeSet attr) {
-        // Raw indices 0 to 8 are positions in the R.styleable.HeadView array. The comment above
-        // each check names the attribute; any change to that array must be matched here.
         TypedArray array = context.obtainStyledAttributes(attr, R.styleable.HeadView);
         //是否显示右侧
-        if (array.hasValue(3)) {
-            isShowRight = array.getBoolean(3, false);
+        if (array.hasValue(R.styleable.HeadView_headShowRight)) {
+            isShowRight = array.getBoolean(R.styleable.HeadView_headShowRight, false);
         }
         //右侧图标
-        if (array.hasValue(1)) {
-            imageViewRight.setImageResource(array.getResourceId(1, 0));
+        if (array.hasValue(R.styleable.HeadView_headRightIcon)) {
+            imageViewRight.setImageResource(array.getResourceId(R.styleable.HeadView_headRightIcon, 0));
         }
         //右侧文字
-        if (array.hasValue(2)) {
-            textViewRight.setText(array.getString(2));
+        if (array.hasValue(R.styleable.HeadView_headRightText)) {
+            textViewRight.setText(array.getString(R.styleable.HeadView_headRightText));
         }
         //标题文字
-        if (array.hasValue(0)) {
-            textViewHead.setText(array.getString(0));
+        if (array.hasValue(R.styleable.HeadView_headTitle)) {
+            textViewHead.setText(array.getString(R.styleable.HeadView_headTitle));
         }
         //是否显示返回键
-        if (array.hasValue(4)) {
-            isShowLeft = array.getBoolean(4, true);
+        if (array.hasValue(R.styleable.HeadView_headShowBack)) {
+            isShowLeft = array.getBoolean(R.styleable.HeadView_headShowBack, true);
         }
         //右侧文字颜色
-        if (array.hasValue(5)) {
-            textViewRight.setTextColor(array.getColor(5, Color.BLACK));
+        if (array.hasValue(R.styleable.HeadView_headRightTextColor)) {
+            textViewRight.setTextColor(array.getColor(R.styleable.HeadView_headRightTextColor, Color.BLACK));
         }
         //背景颜色
-        if (array.hasValue(7)) {
-            layout.setBackgroundColor(array.getColor(7, Color.WHITE));
+        if (array.hasValue(R.styleable.HeadView_headBackground)) {
+            layout.setBackgroundColor(array.getColor(R.styleable.HeadView_headBackground, Color.WHITE));
         }
         //返回键图标
-        if (array.hasValue(6)) {
-            imageViewBack.setImageResource(array.getResourceId(6, R.drawable.head_back));
+        if (array.hasValue(R.styleable.HeadView_headBackIcon)) {
+            imageViewBack.setImageResource(array.getResourceId(R.styleable.HeadView_headBackIcon, R.drawable.head_back));
         }
         //标题文字颜色
-        if (array.hasValue(8)) {
-            textViewHead.setTextColor(array.getColor(8, Color.BLACK));
+        if (array.hasValue(R.styleable.HeadView_headTitleColor)) {
+            textViewHead.setTextColor(array.getColor(R.styleable.HeadView_headTitleColor, Color.BLACK));
         }
 
         // Visibility is applied after every value is read. The right side stays hidden unless
-        // index 3 is true, even when an icon or text was given.
+        // headShowRight is true, even when an icon or text was given.
         if (!isShowRight) {
             imageViewRight.setVisibility(View.GONE);
             textViewRight.setVisibility(View.GONE);

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.VolleyError;
+import com.dorralin.common_util.Permission.PermissionRequestCode;
 import com.dorralin.common_util.util.PreferenceUtil;
 import com.dorralin.ty.JobCase;
 import com.dorralin.ty.R;
@@ -95,14 +96,14 @@ public class SelfTest extends JobCase {
         SelfInfoActivity info = open(SelfInfoActivity.class);
         int saved = pngs().length;
         click(info, R.id.image_head);
-        grant(info, 1002);
+        grant(info, PermissionRequestCode.SETTING_CAMRA);
         Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         File shot = new File(Environment.getExternalStorageDirectory(), "image.jpg");
         assertEquals(Uri.fromFile(shot), camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         ImageIO.write(new BufferedImage(500, 300, BufferedImage.TYPE_INT_RGB), "jpg", shot);
         shadowOf(info).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        grant(info, 1003);
+        grant(info, PermissionRequestCode.SETTING_READ_EXTERNAL_STORAGE);
         assertEquals(saved + 1, pngs().length);
         ImageView head = info.findViewById(R.id.image_head);
         for (int i = 0; i < 300 && !(head.getDrawable() instanceof BitmapDrawable && head.getDrawable().getIntrinsicWidth() == 60); i++) {

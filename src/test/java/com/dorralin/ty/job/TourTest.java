@@ -15,6 +15,7 @@ import com.dorralin.ty.activity.ReserveInfoActivity;
 import com.dorralin.ty.bean.OrderListBean;
 import com.dorralin.ty.bean.PlanDateBean;
 import com.dorralin.ty.bean.line.TourGroupPlanListBean;
+import com.dorralin.ty.constant.REQUEST_CODE;
 import com.dorralin.ty.net.DYTListener;
 import com.dorralin.ty.net.DytHttp;
 import com.dorralin.ty.net.response.OrderListResponse;
@@ -60,7 +61,7 @@ public class TourTest extends JobCase {
         DetailActivity detail = detail();
         click(detail, R.id.layout_plan);
         ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
-        assertEquals(3011, request.requestCode);
+        assertEquals(REQUEST_CODE.DETAIL_PLAN, request.requestCode);
         PlanActivity plan = open(PlanActivity.class, request.intent);
         click(plan, R.id.img_right);
         YearMonth next = YearMonth.now().plusMonths(1);
