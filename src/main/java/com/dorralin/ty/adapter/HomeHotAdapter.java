@@ -125,12 +125,12 @@ public class HomeHotAdapter extends BaseAdapter {
      */
     private class Holder {
         View view = View.inflate(context, R.layout.adapter_hot, null);
-        TextView txt1 = (TextView) view.findViewById(R.id.txt1);
-        TextView txt2 = (TextView) view.findViewById(R.id.txt2);
-        TextView txt3 = (TextView) view.findViewById(R.id.txt3);
-        ImageView img1 = (ImageView) view.findViewById(R.id.img1);
-        ImageView img2 = (ImageView) view.findViewById(R.id.img2);
-        ImageView img3 = (ImageView) view.findViewById(R.id.img3);
+        TextView txt1 = view.findViewById(R.id.txt1);
+        TextView txt2 = view.findViewById(R.id.txt2);
+        TextView txt3 = view.findViewById(R.id.txt3);
+        ImageView img1 = view.findViewById(R.id.img1);
+        ImageView img2 = view.findViewById(R.id.img2);
+        ImageView img3 = view.findViewById(R.id.img3);
     }
 
     /**

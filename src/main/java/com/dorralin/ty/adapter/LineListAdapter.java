@@ -65,12 +65,12 @@ public class LineListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_line, parent, false);
             holder = new Holder();
-            holder.img = (ImageView) convertView.findViewById(R.id.line_img);
-            holder.title = (TextView) convertView.findViewById(R.id.line_title);
-            holder.date = (TextView) convertView.findViewById(R.id.line_date);
-            holder.days = (TextView) convertView.findViewById(R.id.line_days);
-            holder.remain = (TextView) convertView.findViewById(R.id.line_remain);
-            holder.price = (TextView) convertView.findViewById(R.id.line_price);
+            holder.img = convertView.findViewById(R.id.line_img);
+            holder.title = convertView.findViewById(R.id.line_title);
+            holder.date = convertView.findViewById(R.id.line_date);
+            holder.days = convertView.findViewById(R.id.line_days);
+            holder.remain = convertView.findViewById(R.id.line_remain);
+            holder.price = convertView.findViewById(R.id.line_price);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.dorralin.ty.R;
 import com.dorralin.ty.bean.OrderConditionDateBean;
@@ -56,8 +54,8 @@ public class OrderConditionDateAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new DateHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.order_condition_item, null);
-            holder.order_condition = (TextView) convertView.findViewById(R.id.order_condition);
-            holder.order_condition_icon = (ImageView) convertView.findViewById(R.id.order_condition_icon);
+            holder.order_condition = convertView.findViewById(R.id.order_condition);
+            holder.order_condition_icon = convertView.findViewById(R.id.order_condition_icon);
             convertView.setTag(holder);
         } else {
             holder = (DateHolder) convertView.getTag();

@@ -6,9 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.android.volley.VolleyError;
 import com.dorralin.common_util.util.ImageLoader;
@@ -78,19 +75,19 @@ public class OrderListAdapter extends BaseAdapter implements View.OnClickListene
         if (convertView == null) {
             holder = new OrderViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.fragment_order_item, null, false);
-            holder.order_detail_no = (TextView) convertView.findViewById(R.id.order_detail_no);
-            holder.order_product_img = (ImageView) convertView.findViewById(R.id.order_product_img);
-            holder.order_list_status_icon = (ImageView) convertView.findViewById(R.id.order_list_status_icon);
-            holder.order_content = (TextView) convertView.findViewById(R.id.order_content);
-            holder.order_date_txt = (TextView) convertView.findViewById(R.id.order_date_txt);
-            holder.order_member_txt = (TextView) convertView.findViewById(R.id.order_member_txt);
-            holder.order_cash_tv = (TextView) convertView.findViewById(R.id.order_cash_tv);
-            holder.order_list_status_txt = (TextView) convertView.findViewById(R.id.order_list_status_txt);
-            holder.order_btn_detail = (TextView) convertView.findViewById(R.id.order_btn_detail);
-            holder.order_btn_urge = (TextView) convertView.findViewById(R.id.order_btn_urge);
-            holder.order_btn_cancel = (TextView) convertView.findViewById(R.id.order_btn_cancel);
-            holder.order_btn_pay = (TextView) convertView.findViewById(R.id.order_btn_pay);
-            holder.layoutInfo = (LinearLayout) convertView.findViewById(R.id.order_list_layout_info);
+            holder.order_detail_no = convertView.findViewById(R.id.order_detail_no);
+            holder.order_product_img = convertView.findViewById(R.id.order_product_img);
+            holder.order_list_status_icon = convertView.findViewById(R.id.order_list_status_icon);
+            holder.order_content = convertView.findViewById(R.id.order_content);
+            holder.order_date_txt = convertView.findViewById(R.id.order_date_txt);
+            holder.order_member_txt = convertView.findViewById(R.id.order_member_txt);
+            holder.order_cash_tv = convertView.findViewById(R.id.order_cash_tv);
+            holder.order_list_status_txt = convertView.findViewById(R.id.order_list_status_txt);
+            holder.order_btn_detail = convertView.findViewById(R.id.order_btn_detail);
+            holder.order_btn_urge = convertView.findViewById(R.id.order_btn_urge);
+            holder.order_btn_cancel = convertView.findViewById(R.id.order_btn_cancel);
+            holder.order_btn_pay = convertView.findViewById(R.id.order_btn_pay);
+            holder.layoutInfo = convertView.findViewById(R.id.order_list_layout_info);
             convertView.setTag(holder);
         } else {
             holder = (OrderViewHolder) convertView.getTag();

@@ -69,9 +69,9 @@ public class PlanAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_plan, parent, false);
             holder = new Holder();
-            holder.day = (TextView) convertView.findViewById(R.id.plan_day);
-            holder.price = (TextView) convertView.findViewById(R.id.plan_price);
-            holder.remain = (TextView) convertView.findViewById(R.id.plan_remain);
+            holder.day = convertView.findViewById(R.id.plan_day);
+            holder.price = convertView.findViewById(R.id.plan_price);
+            holder.remain = convertView.findViewById(R.id.plan_remain);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

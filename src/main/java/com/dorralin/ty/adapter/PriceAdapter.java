@@ -50,8 +50,8 @@ public class PriceAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_price, parent, false);
             holder = new Holder();
-            holder.name = (TextView) convertView.findViewById(R.id.price_name);
-            holder.price = (TextView) convertView.findViewById(R.id.price_price);
+            holder.name = convertView.findViewById(R.id.price_name);
+            holder.price = convertView.findViewById(R.id.price_price);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

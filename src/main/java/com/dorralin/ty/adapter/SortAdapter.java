@@ -57,7 +57,7 @@ public class SortAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_sort, parent, false);
             holder = new Holder();
-            holder.name = (TextView) convertView.findViewById(R.id.sort_name);
+            holder.name = convertView.findViewById(R.id.sort_name);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -57,8 +57,8 @@ public class TyAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_ty, parent, false);
             holder = new Holder();
-            holder.name = (TextView) convertView.findViewById(R.id.ty_name);
-            holder.check = (TextView) convertView.findViewById(R.id.ty_check);
+            holder.name = convertView.findViewById(R.id.ty_name);
+            holder.check = convertView.findViewById(R.id.ty_check);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -74,9 +74,9 @@ public class DytDialog extends Dialog {
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_dyt, null, false);
             dialog.setContentView(view);
 
-            TextView txtMessage = (TextView) view.findViewById(R.id.dialog_dyt_message);
-            TextView btnSure = (TextView) view.findViewById(R.id.dialog_dyt_sure);
-            TextView btnCancel = (TextView) view.findViewById(R.id.dialog_dyt_cancel);
+            TextView txtMessage = view.findViewById(R.id.dialog_dyt_message);
+            TextView btnSure = view.findViewById(R.id.dialog_dyt_sure);
+            TextView btnCancel = view.findViewById(R.id.dialog_dyt_cancel);
             View btnDivider = view.findViewById(R.id.dialog_dyt_btn_divider);
 
             txtMessage.setText(message);

@@ -24,7 +24,7 @@ public class DytProgressDialog extends ProgressDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_progress_dialog);
-        loading = (RotateLoading) findViewById(R.id.rotaeloading);
+        loading = findViewById(R.id.rotaeloading);
     }
 
     /**

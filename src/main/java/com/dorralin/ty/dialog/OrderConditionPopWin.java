@@ -37,7 +37,7 @@ public class OrderConditionPopWin extends PopupWindow implements IOrderCondition
     private void init() {
         View view = LayoutInflater.from(context).inflate(R.layout.order_condition_dialog, null, false);
         setContentView(view);
-        lv = (ListView) view.findViewById(R.id.condition_dialog_lv);
+        lv = view.findViewById(R.id.condition_dialog_lv);
         if (isDateBean) {
             OrderConditionDateAdapter dateAdapter = new OrderConditionDateAdapter(context, (List) bean, this, orderView);
             lv.setAdapter(dateAdapter);

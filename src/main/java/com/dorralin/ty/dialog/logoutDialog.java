@@ -36,9 +36,9 @@ public class logoutDialog extends Dialog implements View.OnClickListener {
     private void init() {
         View view = LayoutInflater.from(context).inflate(R.layout.order_cancel_dialog, null, false);
         setContentView(view);
-        Button sure = (Button) view.findViewById(R.id.od_cancel_sure);
-        Button cancel = (Button) view.findViewById(R.id.od_cancel_cancel);
-        TextView tipTv = (TextView) view.findViewById(R.id.textView3);
+        Button sure = view.findViewById(R.id.od_cancel_sure);
+        Button cancel = view.findViewById(R.id.od_cancel_cancel);
+        TextView tipTv = view.findViewById(R.id.textView3);
         tipTv.setText(context.getString(R.string.logout_dialog_content));
         sure.setText(context.getString(R.string.logout_dialog_sure));
         cancel.setText(context.getString(R.string.logout_dialog_cancel));

@@ -57,11 +57,11 @@ public class HeadView extends RelativeLayout {
      */
     private void init() {
         LayoutInflater.from(context).inflate(R.layout.head_normal, this, true);
-        textViewHead = (TextView) findViewById(R.id.head_title);
-        textViewRight = (TextView) findViewById(R.id.head_right_txt);
-        imageViewBack = (ImageView) findViewById(R.id.head_back);
-        imageViewRight = (ImageView) findViewById(R.id.head_right);
-        layout = (RelativeLayout) findViewById(R.id.head_relative_layout);
+        textViewHead = findViewById(R.id.head_title);
+        textViewRight = findViewById(R.id.head_right_txt);
+        imageViewBack = findViewById(R.id.head_back);
+        imageViewRight = findViewById(R.id.head_right);
+        layout = findViewById(R.id.head_relative_layout);
     }
 
     /**
