@@ -55,8 +55,7 @@ public class MyApplication extends BaseApplication {
         // The stored user is restored only when a session id exists, either in memory or in the
         // "sessionId" preference.
         if (!TextUtils.isEmpty(getSessionid())) {
-            String user = PreferenceUtil.getString("user");
-            this.user = new Gson().fromJson(user, UserBean.class);
+            this.user = new Gson().fromJson(PreferenceUtil.getString("user"), UserBean.class);
 
         }
 
@@ -130,8 +129,7 @@ public class MyApplication extends BaseApplication {
 
     public UserBean getCurrentUser() {
         if (user == null) {
-            String user = PreferenceUtil.getString("user");
-            this.user = new Gson().fromJson(user, UserBean.class);
+            this.user = new Gson().fromJson(PreferenceUtil.getString("user"), UserBean.class);
         }
         return user;
     }

@@ -316,8 +316,7 @@ public class DetailActivity extends BaseActivity implements IDetailView {
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE.DETAIL_PLAN) {
             // Any failure reading, parsing or showing the returned plan ends in the toast below.
             try {
-                String str = data.getStringExtra("detail_plan_sel");
-                selPlanBean = new Gson().fromJson(str, TourGroupPlanListBean.class);
+                selPlanBean = new Gson().fromJson(data.getStringExtra("detail_plan_sel"), TourGroupPlanListBean.class);
                 showPlanData();
             } catch (Exception e) {
                 ToastUtil.show("选择班期失败，请重新选择");

@@ -393,8 +393,7 @@ public class OrderDetailActivity extends BaseActivity implements IOrderDetailVie
     protected void onDestroy() {
         super.onDestroy();
         // The keyboard is hidden on destroy only when the window appears to still show it.
-        boolean isKeyboardShown = isKeyboardShown(getWindow().getDecorView());
-        if (isKeyboardShown) {
+        if (isKeyboardShown(getWindow().getDecorView())) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);

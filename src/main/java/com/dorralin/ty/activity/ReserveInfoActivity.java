@@ -305,9 +305,8 @@ public class ReserveInfoActivity extends BaseActivity {
     }
 
     private void showSuccessDialog() {
-        String s = "预订已提交，请等待客服与您沟通，确认订单后，方可付款！";
         // The screen closes whether the user confirms or dismisses the dialog.
-        DialogUtil.showDialog(this, s, DytDialog.DialogType.SINGLE_BTN, new DialogCallback() {
+        DialogUtil.showDialog(this, "预订已提交，请等待客服与您沟通，确认订单后，方可付款！", DytDialog.DialogType.SINGLE_BTN, new DialogCallback() {
            @Override public void clickDialogSure() {
                 finish();
             }

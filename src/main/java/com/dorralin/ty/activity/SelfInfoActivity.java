@@ -161,8 +161,7 @@ public class SelfInfoActivity extends BaseActivity implements TakePhotoCallBack 
         float scaleWidht = ((float) w / width);
         float scaleHeight = ((float) h / height);
         matrix.postScale(scaleWidht, scaleHeight);
-        Bitmap newbmp = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        return newbmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     private void savePhotoToSDCard(Bitmap photoBitmap, String path, String photoName) {

@@ -133,8 +133,7 @@ public class SortActivity extends BaseActivity implements ISortView {
     private void reSelectNav(SortNavButton navBtn) {
         // Only buttons that implement NavReselectCallback react to a repeat tap. Others ignore it.
         if (navBtn instanceof NavReselectCallback) {
-            NavReselectCallback callback = (NavReselectCallback) navBtn;
-            callback.onReselect();
+            ((NavReselectCallback) navBtn).onReselect();
         }
     }
 

@@ -70,8 +70,7 @@ public class CallCenterDialog extends Dialog {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            float y = event.getY();
-            if (y < layoutBottom.getY()) {
+            if (event.getY() < layoutBottom.getY()) {
                 cancel();
                 return true;
             }

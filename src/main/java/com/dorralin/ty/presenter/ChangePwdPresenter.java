@@ -4,7 +4,6 @@ import com.android.volley.VolleyError;
 import com.dorralin.common_util.util.PreferenceUtil;
 import com.dorralin.common_util.util.ToastUtil;
 import com.dorralin.ty.MyApplication;
-import com.dorralin.ty.bean.UserBean;
 import com.dorralin.ty.net.DYTListener;
 import com.dorralin.ty.net.DytHttp;
 import com.dorralin.ty.net.response.BaseResponse;
@@ -76,9 +75,8 @@ public class ChangePwdPresenter implements IChangePwdPresenter {
                     PreferenceUtil.set("login_user", user);
                     PreferenceUtil.set("login_pwd", null);
                     //保存用户登录信息
-                    UserBean user = response.getUser();
                     MyApplication.getInstance().setSessionid(response.getTicket());
-                    MyApplication.getInstance().setUser(user);
+                    MyApplication.getInstance().setUser(response.getUser());
                     changePwdView.changeSuccess();
                 } else {
                     changePwdView.showChangeErr(response.getMessage());

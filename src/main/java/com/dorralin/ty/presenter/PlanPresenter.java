@@ -65,8 +65,7 @@ public class PlanPresenter implements IPlanPresenter {
         for (int i = 1; i <= dayMonthAll; i++) {
             // The today flag compares against the date fixed in the constructor, not against the
             // current time.
-            PlanDateBean planDateBean = PlanDateBean.create(0, "" + i, "", "", (currentMonth == monthNow && currentDay == i && currentYear == yearNow));
-            list.add(planDateBean);
+            list.add(PlanDateBean.create(0, "" + i, "", "", (currentMonth == monthNow && currentDay == i && currentYear == yearNow)));
         }
 
         // Pads the last row to 7 cells. With 3 leading blanks and 31 days, 34 % 7 = 6, so 1 blank
