@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dorralin.common_util.util.ImageLoader;
 import com.dorralin.ty.R;
 import com.dorralin.ty.bean.line.LineListBean;
+import com.dorralin.ty.net.DytHttp;
 import com.dorralin.ty.utils.DytUtil;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class LineListAdapter extends BaseAdapter {
             holder.img.setImageResource(R.drawable.default_img_list);
         } else {
             float corner = context.getResources().getDimension(R.dimen.px10);
-            ImageLoader.loadWithCorner("http://img.travel.example/Images" + DytUtil.getEncodeUrl(imgUrl), holder.img, corner, R.drawable.default_img_list);
+            ImageLoader.loadWithCorner(DytHttp.URL_IMG + DytUtil.getEncodeUrl(imgUrl), holder.img, corner, R.drawable.default_img_list);
         }
         holder.title.setText(obj.getName());
         // Only the yyyy-MM-dd part of the begin date is shown.
